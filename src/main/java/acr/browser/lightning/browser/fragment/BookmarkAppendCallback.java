@@ -1,0 +1,32 @@
+package acr.browser.lightning.browser.fragment;
+
+import acr.browser.lightning.utils.ValidationUtils;
+
+import com.anthonycr.a.z;
+
+import java.util.List;
+
+/**
+ * Appends folder entries to the root bookmark list, then shows it with the parent's showAll.
+ */
+final class BookmarkAppendCallback extends z {
+    final BookmarkListCallback parent;
+    final List list;
+
+    BookmarkAppendCallback(BookmarkListCallback parent,
+                           List list) {
+        this.parent = parent;
+        this.list = list;
+    }
+
+    @Override
+    public final void a(Object result) {
+        List localList = (List) result;
+        parent.fragment.foldersSubscription = null;
+        ValidationUtils.checkNonNull(localList);
+        // Changes the list passed in, so the folders follow the bookmarks on screen.
+        list.addAll(localList);
+        BookmarksFragment.showBookmarks(parent.fragment, list, parent.showAll);
+    }
+
+}

@@ -1,0 +1,8 @@
+package acr.browser.lightning.home;
+
+/**
+ * Receives the address the user picked on the home screen.
+ */
+public interface HomeCallback {
+    void onUrlSelected(String url);
+}

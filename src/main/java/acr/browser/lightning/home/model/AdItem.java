@@ -1,0 +1,26 @@
+package acr.browser.lightning.home.model;
+
+import acr.browser.lightning.home.ads.CachedAd;
+
+import com.synovan.common.k;
+
+/**
+ * Ad row, view type 4; getAd delegates to the wrapped CachedAd on every call.
+ */
+public final class AdItem implements HomeItem {
+
+    private CachedAd source;
+
+    public AdItem(CachedAd ad) {
+        this.source = ad;
+    }
+
+    public final k getAd() {
+        return source.getAd();
+    }
+
+    @Override
+    public final int getViewType() {
+        return 4;
+    }
+}

@@ -1,0 +1,10 @@
+package com.facebook.ads;
+
+/**
+ * This is internal Callback interface that used with MediaViewVideoListener
+ */
+
+public interface MediaViewCallback {
+    void onClick();
+
+}

@@ -1,0 +1,12 @@
+package com.facebook.ads.internal.c;
+
+/**
+ * No-op listener given to a loader torn down through f.a().
+ */
+final class k extends com.facebook.ads.internal.adapters.d_2 {
+   final g a;
+
+   k(g owner) {
+      this.a = owner;
+   }
+}

@@ -1,0 +1,75 @@
+package com.facebook.ads.internal.c;
+
+import com.facebook.ads.be;
+import com.facebook.ads.internal.adapters.au;
+
+/**
+ * Listener for the rewarded video loader; passes events on to the reward listener.
+ */
+final class m extends com.facebook.ads.internal.adapters.d_2 {
+    final l a;
+
+    m(l owner) {
+        this.a = owner;
+    }
+
+    @Override
+    public final void a() {
+        be fullInterstitialListener = this.a.e;
+        this.a.b.a();
+        fullInterstitialListener.a();
+    }
+
+    @Override
+    public final void a(com.facebook.ads.internal.adapters.a_2 adAdapter) {
+        au rewardedVideoAdapter = (au) adAdapter;
+        // A reward value set before load finished is applied now that an adapter exists.
+        if (this.a.b.e != null) {
+            rewardedVideoAdapter.a(this.a.b.e);
+        }
+        this.a.b.h = rewardedVideoAdapter.a();
+        this.a.d = true;
+        this.a.e.a(this.a.b.a());
+    }
+
+    @Override
+    public final void a(com.facebook.ads.internal.q.c_2 internalAdError) {
+        // On failure the loader is destroyed before the listener hears of the error.
+        l.access$000(this.a);
+        be fullInterstitialListener = this.a.e;
+        this.a.b.a();
+        fullInterstitialListener.a(com.facebook.ads.i.a(internalAdError));
+    }
+
+    @Override
+    public final void b() {
+        be fullInterstitialListener = this.a.e;
+        this.a.b.a();
+        fullInterstitialListener.b();
+    }
+
+    @Override
+    public final void f() {
+        this.a.e.d();
+    }
+
+    @Override
+    public final void g() {
+        this.a.e.e();
+    }
+
+    @Override
+    public final void h() {
+        this.a.e.f();
+    }
+
+    @Override
+    public final void i() {
+        this.a.e.g();
+    }
+
+    @Override
+    public final void j() {
+        this.a.e.c();
+    }
+}

@@ -1,0 +1,95 @@
+package com.facebook.ads.internal.view.a;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Pill-shaped option chip with an optional icon before its label; a tap toggles its selected look.
+ */
+public final class j extends LinearLayout {
+    /**
+     * Sizes are dp values scaled by the density factor in ag.b, so 16 dp becomes 32 px at a factor
+     * of 2.0.
+     */
+    private static final int a = (int) (com.facebook.ads.internal.y.b.ag.b * 16.0F);
+    private static final int b = (int) (com.facebook.ads.internal.y.b.ag.b * 12.0F);
+    private static final int c = (int) (com.facebook.ads.internal.y.b.ag.b * 12.0F);
+    private static final int d = (int) (com.facebook.ads.internal.y.b.ag.b * 16.0F);
+    private boolean e = false;
+    private final ImageView f;
+    private final TextView g;
+
+    public j(Context context) {
+        super(context);
+        // 0 is horizontal, so the icon sits to the left of the text.
+        setOrientation(0);
+        int horizontal = j.a;
+        int vertical = j.b;
+        setPadding(horizontal, vertical, horizontal, vertical);
+        f = new ImageView(getContext());
+        int iconSize;
+        LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(iconSize = j.d, iconSize);
+        // 17 centers the icon, keeping it level with a taller label.
+        iconParams.gravity = 17;
+        g = new TextView(getContext());
+        LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-2, -2);
+        addView(f, iconParams);
+        addView(g, textParams);
+        // Applies the unselected colors so the chip is styled before any text is set.
+        b();
+    }
+
+    // Rounded pill background; colors depend on the selected state.
+    private void b() {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setShape(0);
+        // Fill changes with the selected flag; the background is rebuilt on every state change
+        // rather than mutated.
+        drawable.setColor(e ? -13272859 : -1315344);
+        drawable.setCornerRadius(50.0F);
+        com.facebook.ads.internal.y.b.ag.a(this, drawable);
+        com.facebook.ads.internal.y.b.ag.a(g, false, 14);
+        int color;
+        if (e) {
+            // White text and icon on the selected fill; the icon tint always follows the text
+            // color.
+            color = -1;
+        } else {
+            color = -10459280;
+        }
+        g.setTextColor(color);
+        f.setColorFilter(color);
+    }
+
+    public final void a() {
+        // Toggles through setSelected so the flag and the colors never disagree.
+        setSelected(!e);
+    }
+
+    public final void a(String text, com.facebook.ads.internal.y.c.b_2 icon) {
+        g.setText(text);
+        if (icon != null) {
+            f.setImageBitmap(com.facebook.ads.internal.y.c.c_2.a(icon));
+            f.setVisibility(0);
+            // Gap between icon and label only when the icon is visible; cleared otherwise so a
+            // text-only chip stays centered.
+            g.setPadding(c, 0, 0, 0);
+        } else {
+            f.setVisibility(8);
+            g.setPadding(0, 0, 0, 0);
+        }
+        // Re-run styling because the text style is reapplied here too.
+        b();
+    }
+
+    @Override
+    public final void setSelected(boolean selected) {
+        // Overrides the View selected state without calling super; only the local flag drives the
+        // look.
+        this.e = selected;
+        b();
+    }
+}

@@ -1,0 +1,22 @@
+package com.facebook.ads.internal.view.a;
+
+import android.view.View;
+
+/**
+ * Toggles the chip, then opens ad choices through the listener.
+ */
+final class t implements View.OnClickListener {
+    final p b;
+    final j a;
+
+    t(p owner, j option) {
+        b = owner;
+        a = option;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        a.a();
+        b.b.d();
+    }
+}

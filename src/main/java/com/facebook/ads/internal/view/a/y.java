@@ -1,0 +1,19 @@
+package com.facebook.ads.internal.view.a;
+
+import android.view.View;
+
+/**
+ * Back button in the detail header.
+ */
+final class y implements View.OnClickListener {
+    final x a;
+
+    y(x owner) {
+        a = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        a.e.a();
+    }
+}

@@ -1,0 +1,58 @@
+package com.synovan.loader;
+
+import android.content.Context;
+
+/**
+ * Assembles a LoadSession and its loader; unset listener, callback and options are replaced with
+ * defaults at build time.
+ */
+public final class LoaderBuilder {
+
+  private Context context;
+  private String adSourceName;
+  private NativeOptions nativeOptions;
+  private ForwardingAdListener forwardingListener;
+  private LoadCallback callback;
+  private String unitId;
+
+  public LoaderBuilder(Context context, String unitId) {
+    this.context = context;
+    this.unitId = unitId;
+  }
+
+  public final LoadSession build() {
+    LoadSession session = new LoadSession();
+    session.unitId = unitId;
+    session.context = context;
+    // A default listener is always supplied so the failure path can forward to it without a null
+    // check.
+    session.forwardingListener = forwardingListener == null ? new ForwardingAdListener(new com.google.android.gms.ads.a_2()) : forwardingListener;
+    // NoOpCallback keeps onLoaded calls valid when the caller did not register a callback.
+    session.callback = callback == null ? new NoOpCallback(this) : callback;
+    session.nativeOptions = nativeOptions == null ? new NativeOptions(new com.google.android.gms.ads.formats.e_2().a()) : nativeOptions;
+    session.adSourceName = adSourceName;
+    // The listeners get the session so they can update its flags; options must be set on the
+    // session before this line reads them.
+    session.adLoader = new com.google.android.gms.ads.c_2(context, unitId)
+                .a(new NativeLoadListener(this, session))
+                .a(new AdFailureListener(this, session))
+                .a(session.nativeOptions.getNativeOptions())
+                .a();
+    return session;
+  }
+
+  public final LoaderBuilder setForwardingListener(ForwardingAdListener forwardingListener) {
+    this.forwardingListener = forwardingListener;
+    return this;
+  }
+
+  public final LoaderBuilder setNativeOptions(NativeOptions nativeOptions) {
+    this.nativeOptions = nativeOptions;
+    return this;
+  }
+
+  public final LoaderBuilder setCallback(LoadCallback callback) {
+    this.callback = callback;
+    return this;
+  }
+}

@@ -1,0 +1,69 @@
+package kk.octopusx.component.image;
+
+import android.graphics.Bitmap;
+
+import java.lang.ref.SoftReference;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+/**
+ * Holds up to 20 URL-keyed bitmaps through SoftReferences, so the GC may clear them under memory
+ * pressure. Not thread-safe, although it is used from pool threads.
+ */
+public final class BitmapCache {
+
+	private static BitmapCache instance;
+	private final int maxSize = 20;
+	private Map cache = new HashMap();
+
+	public BitmapCache() {
+	}
+
+	public static BitmapCache getInstance() {
+		if (instance == null) {
+			instance = new BitmapCache();
+		}
+		return instance;
+	}
+
+	private void remove(String imageUrl) {
+		cache.remove(imageUrl);
+	}
+
+	public final Bitmap get(String imageUrl) {
+		SoftReference ref = (SoftReference) cache.get(imageUrl);
+		if (ref != null) {
+			Bitmap bm = (Bitmap) ref.get();
+			// A reference cleared by the GC is pruned on lookup and treated as a miss.
+			if (bm == null) {
+				remove(imageUrl);
+			} else {
+				return bm;
+			}
+		}
+		return null;
+	}
+
+	public final void put(String imageUrl, Bitmap bitmap) {
+		// evict a random entry once the cache is full
+		if (!cache.containsKey(imageUrl) && cache.size() >= maxSize && !cache.isEmpty()) {
+			int size = cache.size();
+			String[] urls = (String[])cache.keySet().toArray(new String[size]);
+			int randomIndex = new Random().nextInt(size);
+			SoftReference ref = (SoftReference) cache.get(urls[randomIndex]);
+			if (ref != null) {
+				Bitmap oldBitmap = (Bitmap) ref.get();
+				if (oldBitmap != null) {
+					// The evicted bitmap is recycled, so any view still showing it will fail to
+					// draw it.
+					oldBitmap.recycle();
+				}
+			}
+			remove(urls[randomIndex]);
+		}
+		SoftReference ref = new SoftReference(bitmap);
+		cache.put(imageUrl, ref);
+	}
+	
+}

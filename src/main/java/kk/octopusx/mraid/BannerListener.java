@@ -1,0 +1,10 @@
+package kk.octopusx.mraid;
+
+public interface BannerListener {
+
+    void onReady();
+
+    void onError(String message);
+
+    void onClose();
+}

@@ -1,0 +1,12 @@
+package kk.octopusx.mraid;
+
+public enum MraidEvent {
+    error,
+    ready,
+    sizeChange,
+    stateChange,
+    viewableChange;
+
+    private MraidEvent() {
+    }
+}

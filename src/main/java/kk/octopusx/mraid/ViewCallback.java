@@ -1,0 +1,8 @@
+package kk.octopusx.mraid;
+
+public interface ViewCallback {
+
+    void onReady();
+
+    void onClose();
+}
