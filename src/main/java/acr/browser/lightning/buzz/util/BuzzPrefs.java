@@ -19,7 +19,7 @@ public final class BuzzPrefs {
 
     public static BuzzPrefs getInstance() {
         // The app context is fetched on every call but used only the first time.
-        Context buzzAppContext = BrowserApp.getAppContext();
+        Context buzzAppContext = BrowserApp.getContext();
         if (instance == null) {
             instance = new BuzzPrefs(buzzAppContext);
             initialized = true;

@@ -7,17 +7,18 @@ import acr.browser.lightning.buzz.source.local.CacheArticleSource;
 import acr.browser.lightning.buzz.util.BuzzPrefs;
 import acr.browser.lightning.buzz.util.CacheKeyBuilder;
 
-import java.io.EOFException;
+import java.io.IOException;
 import java.util.List;
 
-import okhttp3.ba;
-import okhttp3.n;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class ResponseHandler implements n {
+final class ResponseHandler implements Callback {
     final NetworkArticleSource outer;
     final ResultCallback callback;
     final String query;
@@ -31,18 +32,18 @@ final class ResponseHandler implements n {
     }
 
     @Override
-    public final void a() {
+    public final void onFailure(Call call, IOException e) {
         outer.handler.post(new FailureNotifier(outer, callback));
     }
 
     @Override
-    public final void a(ba responsex) throws EOFException {
+    public final void onResponse(Call call, Response responsex) throws IOException {
         // A missing response or body counts as failure.
-        if (responsex == null || responsex.e() == null) {
+        if (responsex == null || responsex.body() == null) {
             outer.handler.post(new FailureNotifier(outer, callback));
             return;
         }
-        String responseBody = responsex.e().d();
+        String responseBody = responsex.body().string();
         try {
             JSONObject json = new JSONObject(responseBody);
             // Success requires a status field of 200 inside the JSON body; any other value, or
