@@ -40,14 +40,15 @@ public class AdCache {
   }
 
   /**
-   * Any earlier entries are cleared from the map before the new view is put, so the map holds at
-   * most one view after this call.
+   * Any earlier entries are cleared from the map and the time list before the new view is put, so
+   * the map holds at most one view after this call.
    */
   public final void store(Long loadTime, AdView adView) {
     Logger.debug();
     if (viewsByTime.size() > 0) {
       Logger.debug();
       viewsByTime.clear();
+      timestamps.clear();
     }
     viewsByTime.put(loadTime, adView);
     timestamps.add(loadTime);

@@ -137,6 +137,7 @@ public class MangoAdView extends FrameLayout {
     if (adView != null && adView.d().equals(googleAdView.d())) {
       Logger.debug();
       showAdView(adView);
+      adListener.onAdLoaded();
     } else {
       SharedPreferences sharedPreferences = getContext().getSharedPreferences("mediationConfigSharedPreference", 0);
       // A missing ttl reads as 0, which leaves useTtl unchanged; once true it stays true for this

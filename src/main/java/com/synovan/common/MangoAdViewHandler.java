@@ -19,7 +19,6 @@ final class MangoAdViewHandler extends BaseHandler {
 
   @Override
   public final void handleMessage(Message msg) {
-    // The timer message has what 0, which is the default when the field is not set.
     if (msg.what == 1) {
       // If the octopus result came first, a Google ad that also loaded is cached instead of shown.
       if (adView.adRequestFinished) {

@@ -48,6 +48,8 @@ public class MangoNativeAdView extends FrameLayout {
   public final void bindAd(MangoNativeAd nativeAd, NativeViewHolder nativeViewHolder) {
     // The caller's layout is created first so every branch below can attach it.
     View nativeLayoutView = nativeViewHolder.createView(nativeAd);
+    // A layout last bound to an AdMob ad is still inside the ad view; it is taken out first.
+    unifiedAdView.removeAllViews();
     if (unifiedAdView != null && nativeAd.isAdmob()) {
       removeAllViews();
       addView(unifiedAdView);

@@ -18,6 +18,7 @@ final class RefreshTimerTask extends TimerTask {
   @Override
   public final void run() {
     Message message = Message.obtain();
+    message.what = 1;
     message.obj = adView.loadStartMillis;
     adView.refreshHandler.sendMessageDelayed(message,adView.ttlMillis);
   }

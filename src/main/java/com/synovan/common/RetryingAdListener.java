@@ -59,6 +59,7 @@ final class RetryingAdListener implements MangoAdListener {
         this.delegate.onAdFailed(adError);
       } else {
         adView.showAdView(adView.googleAdView);
+        this.delegate.onAdLoaded();
       }
     }
   }

@@ -20,7 +20,7 @@ final class NativeLoadListener implements o {
   @Override
   public final void a(com.google.android.gms.ads.formats.n nativeAd) {
     session.nativeAdLoaded = true;
-    session.adFailed = true;
+    session.adLoaded = true;
     if (session.loadDeferred) {
       // Window end is start plus timeout; for example start 1000 with timeout 5000 gives 6000.
       long timeoutTime = session.startTimeMillis + session.timeoutMillis;

@@ -1,0 +1,47 @@
+package com.google.android.gms.ads.formats;
+
+import android.net.Uri;
+
+import com.google.android.gms.ads.a_2;
+
+/** Stand-in for the Google Mobile Ads UnifiedNativeAd (obfuscated name n): one served ad. */
+public final class n {
+
+    private final String headline;
+    private final String body;
+    private final String callToAction;
+    private final Uri iconUri;
+    private final Uri imageUri;
+    final String clickUrl;
+    final a_2 listener;
+
+    public n(String headline, String body, String callToAction, Uri iconUri, Uri imageUri, String clickUrl, a_2 listener) {
+        this.headline = headline;
+        this.body = body;
+        this.callToAction = callToAction;
+        this.iconUri = iconUri;
+        this.imageUri = imageUri;
+        this.clickUrl = clickUrl;
+        this.listener = listener;
+    }
+
+    public String getHeadline() {
+        return headline;
+    }
+
+    public String getBody() {
+        return body;
+    }
+
+    public String getCallToAction() {
+        return callToAction;
+    }
+
+    public Uri getIconUri() {
+        return iconUri;
+    }
+
+    public Uri getImageUri() {
+        return imageUri;
+    }
+}
