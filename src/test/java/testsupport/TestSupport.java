@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.anthonycr.a.w;
+import com.anthonycr.a.z;
+
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
@@ -24,5 +27,24 @@ public final class TestSupport {
         Field f = type.getDeclaredField(field);
         f.setAccessible(true);
         f.set(null, value);
+    }
+
+    /** Keeps the item of a Single and the thread it came on. */
+    public static final class Result extends z {
+        public volatile Object item;
+        public Thread thread;
+
+        @Override
+        public void a(Object item) {
+            thread = Thread.currentThread();
+            this.item = item;
+        }
+    }
+
+    /** Subscribes on this thread and returns the item. */
+    public static Object get(w single) {
+        Result result = new Result();
+        single.a(result);
+        return result.item;
     }
 }

@@ -1,25 +1,29 @@
 package acr.browser.lightning.icon;
 
+import app.inject.Factory;
+
 import android.app.Application;
 
+import javax.inject.Provider;
+
 // Creates IconFactory instances from the application provider
-public final class IconFactoryProvider implements a.a.b_2 {
+public final class IconFactoryProvider implements Factory {
 
-    private final javax.a.a_2 provider;
+    private final Provider provider;
 
-    private IconFactoryProvider(javax.a.a_2 app) {
+    private IconFactoryProvider(Provider app) {
         // The assert checks only when assertions are enabled.
         assert app != null;
         provider = app;
     }
 
-    public static a.a.b_2 create(javax.a.a_2 app) {
+    public static Factory create(Provider app) {
         return new IconFactoryProvider(app);
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         // Builds a new IconFactory on every call, each with its own memory cache.
-        return new IconFactory((Application) provider.a());
+        return new IconFactory((Application) provider.get());
     }
 }

@@ -1,0 +1,13 @@
+package acr.browser.lightning.utils;
+
+import com.anthonycr.a.Subscription;
+
+public final class SubscriptionUtils {
+
+    // Unsubscribes, doing nothing for null.
+    public static void safeUnsubscribe(Subscription subscription) {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+    }
+}

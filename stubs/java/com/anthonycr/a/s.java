@@ -1,0 +1,20 @@
+package com.anthonycr.a;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/** Stand-in for the reactive library's Schedulers: {@code e()} io threads, {@code d()} the main looper. */
+public final class s {
+
+    private static final Executor IO = Executors.newCachedThreadPool();
+
+    private static final Executor MAIN = new MainExecutor();
+
+    public static Executor e() {
+        return IO;
+    }
+
+    public static Executor d() {
+        return MAIN;
+    }
+}
