@@ -42,8 +42,7 @@ public final class NativeAd extends NativeAdBase {
    public void registerViews(View view, MediaView mediaView, ImageView adIconView, List clickableView) {
 
       if (adIconView != null) {
-         // The icon view is filled with the cover image, not the icon image.
-         NativeAdCore.loadImage(this.getCore().getCoverImage(), adIconView);
+         NativeAdCore.loadImage(this.getCore().getIconImage(), adIconView);
       }
 
       if (mediaView != null) {

@@ -1,0 +1,163 @@
+package examples;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.internal.adapters.NativeAdapter;
+import com.facebook.ads.internal.nativead.NativeAdCore;
+import com.facebook.ads.internal.nativead.NativeAdImageData;
+import com.facebook.ads.internal.nativead.StarRatingData;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Uses the ad SDK in com.facebook.ads as an app would, under Robolectric, and prints what happens.
+ * Run with: mvn -B test -Dtest=FacebookAdsExample -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FacebookAdsExample {
+
+    private Activity activity;
+
+    private static void say(String line) {
+        System.out.println("[example] " + line);
+    }
+
+    private static Bitmap solid(int width, int height, int colour) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        return bitmap;
+    }
+
+    private void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private String opened() {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? "nothing" : intent.getDataString();
+    }
+
+    private static void tap(AdChoicesView view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+    }
+
+    private NativeAd load(String placementId) {
+        NativeAd nativeAd = new NativeAd(activity, placementId);
+        nativeAd.setAdListener(new NativeAdListener() {
+            @Override
+            public void onAdLoaded() {
+                say(placementId + ": loaded");
+            }
+
+            @Override
+            public void onAdAttached(Ad ad) {
+                say(placementId + ": attached to its views");
+            }
+
+            @Override
+            public void onAdError(AdError error) {
+                say(placementId + ": error " + error.getErrorCode() + " " + error.getErrorMessage());
+            }
+
+            @Override
+            public void onAdDismissed() {
+                say(placementId + ": dismissed");
+            }
+        });
+        nativeAd.cacheAllMedia();
+        idle(0);
+        return nativeAd;
+    }
+
+    @Test
+    public void run() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        nativeAd();
+    }
+
+    /** A native ad loaded and registered on views, its AdChoices view tapped open and closed. */
+    private void nativeAd() {
+        // The host's part: the stand-in ad service gets an ad for the placement "home_native".
+        NativeAdapter given = new NativeAdapter();
+        given.texts.put("headline", "Fresh Coffee Daily");
+        given.texts.put("body", "Beans roasted this morning, at your door by noon.");
+        given.texts.put("call_to_action", "Order now");
+        given.texts.put("social_context", "1,204 people like this");
+        given.texts.put("advertiser", "Bean Co");
+        given.texts.put("link_url", "https://coffee.example/order");
+        given.texts.put("ad_choices_link_text", "AdChoices");
+        given.texts.put("ad_choices_url", "https://adchoices.example/why");
+        given.coverImage = new NativeAdImageData(solid(320, 180, 0xFF8D6E63));
+        given.iconImage = new NativeAdImageData(solid(48, 48, 0xFF3578E5));
+        given.adChoicesIcon = new NativeAdImageData(solid(16, 16, 0xFF606770));
+        given.starRating = new StarRatingData(4.5, 5);
+        NativeAdCore.addAd("home_native", given);
+
+        load("other_native");
+        NativeAd nativeAd = load("home_native");
+        say("title: " + nativeAd.getTitle() + " | body: " + nativeAd.getDescription());
+        say("call to action: " + nativeAd.getCallToAction() + " | social: " + nativeAd.getSocialContext()
+                + " | advertiser: " + nativeAd.getAdvertiser());
+        say("rating: " + nativeAd.getStarRating().getValue() + " of " + nativeAd.getStarRating().getScale()
+                + " | AdChoices text: " + nativeAd.getAdUrl());
+
+        LinearLayout root = new LinearLayout(activity);
+        root.setOrientation(LinearLayout.VERTICAL);
+        ImageView icon = new ImageView(activity);
+        TextView title = new TextView(activity);
+        title.setText(nativeAd.getTitle());
+        MediaView media = new MediaView(activity);
+        Button cta = new Button(activity);
+        cta.setText(nativeAd.getCallToAction());
+        AdChoicesView adChoices = new AdChoicesView(activity, nativeAd, true);
+        root.addView(adChoices);
+        root.addView(icon);
+        root.addView(title);
+        root.addView(media);
+        root.addView(cta);
+        activity.setContentView(root);
+        nativeAd.registerViews(root, media, icon, Arrays.asList(title, cta));
+        idle(0);
+        say("icon view shows a " + icon.getDrawable().getIntrinsicWidth() + "x"
+                + icon.getDrawable().getIntrinsicHeight() + " image (the icon)");
+        cta.performClick();
+        say("tapped \"" + cta.getText() + "\": opened " + opened());
+
+        say("AdChoices view: " + adChoices.getWidth() + " px wide");
+        tap(adChoices);
+        idle(400);
+        say("tapped AdChoices: expanded to " + adChoices.getWidth() + " px, opened " + opened());
+        tap(adChoices);
+        say("tapped AdChoices again: opened " + opened());
+        idle(3000);
+        say("3 s later: collapsed to " + adChoices.getWidth() + " px");
+
+        nativeAd.unregisterViews();
+        cta.performClick();
+        say("unregistered; tapped \"" + cta.getText() + "\": opened " + opened());
+        nativeAd.destroy();
+        say("destroyed; title now " + nativeAd.getTitle());
+    }
+}

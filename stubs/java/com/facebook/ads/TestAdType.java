@@ -1,0 +1,8 @@
+package com.facebook.ads;
+
+/**
+ * Stand-in for the ad SDK's test ad types.
+ */
+public enum TestAdType {
+    DEFAULT
+}
