@@ -39,12 +39,13 @@ public final class MraidWebView extends WebView implements MraidView {
         this.addJavascriptInterface(new JsBridge(this), "bridge");
     }
 
-    void post(Runnable task) {
+    @Override
+    public boolean post(Runnable task) {
         if (handler == null) {
             handler = new Handler(Looper.getMainLooper());
         }
 
-        handler.post(task);
+        return handler.post(task);
     }
 
     public final void fireEvent(String event) {

@@ -30,14 +30,15 @@ public class OXBannerView extends RelativeLayout implements MraidView {
         super(context, attrs, defStyleAttr);
     }
 
-    void post(Runnable task) {
+    @Override
+    public boolean post(Runnable task) {
         if (task == null) {
-            return;
+            return false;
         }
         if (handler == null) {
             handler = new Handler(Looper.getMainLooper());
         }
-        handler.post(task);
+        return handler.post(task);
     }
 
     public final void loadAd(BannerAdParser ad, ViewCallback callback) {

@@ -15,6 +15,7 @@ final class ShowVideoTask implements Runnable {
         listener.activity.closeButton.start();
         listener.activity.prepared = true;
         listener.activity.videoView.start();
+        listener.activity.startTimer();
         listener.activity.presenter.trackStart();
         listener.activity.progressBar.setVisibility(8);
     }

@@ -61,6 +61,14 @@ public class VastVideoActivity extends Activity {
         elapsedSeconds = 0;
     }
 
+    // Reports the quartiles while the video plays.
+    final void startTimer() {
+        stopTimer();
+        timerTask = new ProgressTimerTask(this);
+        timer = new Timer();
+        timer.schedule(timerTask, 0L, 1000L);
+    }
+
     void openUrl(String url) {
         if (TextUtils.isEmpty(url)) {
             return;
@@ -109,9 +117,6 @@ public class VastVideoActivity extends Activity {
     protected void onPause() {
         super.onPause();
         stopTimer();
-        timerTask = new ProgressTimerTask(this);
-        timer = new Timer();
-        timer.schedule(timerTask, 0L, 1000L);
         finish();
     }
 }

@@ -13,10 +13,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kk.octopusx.AdRequest;
-import kk.octopusx.ad.BannerAdParser;
-import kk.octopusx.ad.NativeAdParser;
 import kk.octopusx.ad.VideoAdParser;
+import kk.octopusx.ads.NativeAdParser;
 import kk.octopusx.component.ErrorCodes;
+import kk.octopusx.model.BannerAdParser;
 
 /**
  * Posts an AdRequest as JSON and turns the ad server reply into a parsed banner, native or video

@@ -1,0 +1,5 @@
+package kk.octopusx.component;
+
+public interface CountDownFinishListener {
+    void onCountDownFinished();
+}
