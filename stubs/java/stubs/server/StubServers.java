@@ -35,6 +35,7 @@ public final class StubServers {
     public static synchronized void start() throws Exception {
         hosts.put("www.feed.example", new FeedServer());
         hosts.put("rtb.adnetwork.example", new MangoConfigServer());
+        hosts.put("rtb.adserver.example", new OctopusServer());
         if (started) {
             return;
         }
