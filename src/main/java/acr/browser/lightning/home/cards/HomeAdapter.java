@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.synovan.common.NativeAd;
+import com.synovan.common.MangoNativeAd;
 
 import java.util.List;
 
@@ -87,7 +87,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             BuzzItem buzz = (BuzzItem) item;
             ((ArticleViewHolder) holder).bind(buzz);
         } else if (item instanceof AdItem) {
-            NativeAd ad = ((AdItem) item).getAd();
+            MangoNativeAd ad = ((AdItem) item).getAd();
             ((NativeAdViewHolder) holder).bind(ad);
         }
     }

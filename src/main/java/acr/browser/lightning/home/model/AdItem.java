@@ -2,7 +2,7 @@ package acr.browser.lightning.home.model;
 
 import acr.browser.lightning.home.ads.CachedAd;
 
-import com.synovan.common.k;
+import com.synovan.common.MangoNativeAd;
 
 /**
  * Ad row, view type 4; getAd delegates to the wrapped CachedAd on every call.
@@ -15,7 +15,7 @@ public final class AdItem implements HomeItem {
         this.source = ad;
     }
 
-    public final k getAd() {
+    public final MangoNativeAd getAd() {
         return source.getAd();
     }
 
