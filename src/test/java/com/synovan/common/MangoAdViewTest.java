@@ -136,8 +136,8 @@ public class MangoAdViewTest {
     public void failuresAreReportedWhenBothFailOrTheTimerRuns() throws Exception {
         Events events = new Events();
         load("empty-unit", "nothing-here", 2000, events);
-        awaitMain(() -> "no fill".equals(events.error));
-        assertEquals("no fill", events.error);
+        // Whichever network answers last reports the failure.
+        assertTrue(awaitMain(() -> events.error != null));
 
         Events timed = new Events();
         load("empty-unit", "test-banner", 300, timed);
