@@ -4,7 +4,7 @@ import acr.browser.lightning.home.ads.BannerPreloader;
 import acr.browser.lightning.home.ads.BufferedAds;
 import acr.browser.lightning.text.ClickableLink;
 import acr.browser.lightning.text.LinkSpanBuilder;
-import acr.browser.lightning.tracking.EventTracker;
+import acr.browser.lightning.analytics.EventTracker;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,8 +12,8 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.app.o;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
@@ -83,15 +83,15 @@ public class SplashActivity extends AppCompatActivity {
             return false;
         }
 
-        o builder = new o(this);
-        builder.c(R.mipmap.ic_launcher);
-        builder.a(title);
-        builder.b(desc);
-        builder.a(R.string.action_ok, new UpgradeOkListener(this, packageName));
-        builder.b(R.string.action_cancel, new UpgradeCancelListener(this));
-        builder.d();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setIcon(R.mipmap.ic_launcher);
+        builder.setTitle(title);
+        builder.setMessage(desc);
+        builder.setPositiveButton(R.string.action_ok, new UpgradeOkListener(this, packageName));
+        builder.setNegativeButton(R.string.action_cancel, new UpgradeCancelListener(this));
+        builder.show();
 
-        EventTracker.track("upgrade", "dialog", "operate_type_show");
+        EventTracker.logOperation("upgrade", "dialog", "operate_type_show");
 
         return true;
     }
@@ -139,7 +139,7 @@ public class SplashActivity extends AppCompatActivity {
             privacyTxv.setVisibility(View.VISIBLE);
             startBtn.setVisibility(View.VISIBLE);
 
-            EventTracker.track("splash", "start", "operate_type_show");
+            EventTracker.logOperation("splash", "start", "operate_type_show");
 
             privacyTxv.setMovementMethod(LinkMovementMethod.getInstance());
             TosLinkListener linkClickListener = new TosLinkListener(this);
@@ -155,7 +155,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // Tracking and ad preloading run on both branches, including when the flag branch returned
         // early with a dialog.
-        EventTracker.track("splash", "window", "operate_type_show");
+        EventTracker.logOperation("splash", "window", "operate_type_show");
 
         // Application context keeps the preloads from holding this activity after it finishes.
         Context appContext = getApplicationContext();

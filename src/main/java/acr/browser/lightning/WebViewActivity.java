@@ -53,9 +53,9 @@ public class WebViewActivity extends AppCompatActivity {
         }
 
         url = extras.getString("url");
-        // An empty url returns without a layout and without finish(), leaving a blank activity
-        // open.
+        // An empty url finishes the screen too.
         if(TextUtils.isEmpty(url)) {
+            finish();
             return;
         }
 
@@ -67,8 +67,8 @@ public class WebViewActivity extends AppCompatActivity {
             setSupportActionBar(toolbar);
             ActionBar actionBar = getSupportActionBar();
             if(actionBar != null) {
-                actionBar.a(true);
-                toolbar.a(new ToolbarNavListener(this));
+                actionBar.setDisplayHomeAsUpEnabled(true);
+                toolbar.setNavigationOnClickListener(new ToolbarNavListener(this));
             }
         }
         webLayout = (FrameLayout) findViewById(R.id.web_layout);
@@ -119,7 +119,7 @@ public class WebViewActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
             try {
-                webView.removeJavascriptInterface("accessibilityaversal");
+                webView.removeJavascriptInterface("accessibilityTraversal");
             } catch (Exception e) {
                 e.printStackTrace();
             }
