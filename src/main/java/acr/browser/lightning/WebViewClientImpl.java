@@ -3,8 +3,6 @@ package acr.browser.lightning;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
-import android.webkit.WebResourceError;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -29,10 +27,9 @@ final class WebViewClientImpl extends WebViewClient {
         activity.progressBar.setVisibility(View.GONE);
     }
 
+    // Called for the main frame only.
     @Override
-    public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        if (request.isForMainFrame()) {
-            activity.errorTips.setVisibility(View.VISIBLE);
-        }
+    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        activity.errorTips.setVisibility(View.VISIBLE);
     }
 }
