@@ -1,12 +1,15 @@
 package examples;
 
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Views.texts;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,25 +20,40 @@ import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdError;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.internal.adapters.NativeAdapter;
+import com.facebook.ads.internal.events.AdContent;
+import com.facebook.ads.internal.feedback.FeedbackAction;
+import com.facebook.ads.internal.feedback.FeedbackItem;
 import com.facebook.ads.internal.nativead.NativeAdCore;
 import com.facebook.ads.internal.nativead.NativeAdImageData;
 import com.facebook.ads.internal.nativead.StarRatingData;
+import com.facebook.ads.internal.view.adreport.ReportCompleteListener;
+import com.facebook.ads.internal.view.adreport.ReportFlowBase;
+import com.facebook.ads.internal.view.adreport.ReportViewFactory;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import testsupport.Views;
 
 /**
  * Uses the ad SDK in com.facebook.ads as an app would, under Robolectric, and prints what happens.
  * Run with: mvn -B test -Dtest=FacebookAdsExample -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FacebookAdsExample {
 
     private Activity activity;
@@ -61,6 +79,18 @@ public class FacebookAdsExample {
 
     private static void tap(AdChoicesView view) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+    }
+
+    /** Saves a picture of the activity's window under target/. */
+    private void screenshot(String name) throws IOException {
+        View window = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(bitmap));
+        File file = new File("target", name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        say("saved " + file);
     }
 
     private NativeAd load(String placementId) {
@@ -92,9 +122,10 @@ public class FacebookAdsExample {
     }
 
     @Test
-    public void run() {
+    public void run() throws IOException {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         nativeAd();
+        reportFlow();
     }
 
     /** A native ad loaded and registered on views, its AdChoices view tapped open and closed. */
@@ -159,5 +190,67 @@ public class FacebookAdsExample {
         say("unregistered; tapped \"" + cta.getText() + "\": opened " + opened());
         nativeAd.destroy();
         say("destroyed; title now " + nativeAd.getTitle());
+    }
+
+    private void choose(View reportView, String text) {
+        Views.tap(reportView, text);
+        idle(500);
+        say("tapped \"" + text + "\": shows " + texts(reportView));
+    }
+
+    /** The hide / report ad flow opened over a native ad: the ad hidden with a reason, then reported. */
+    private void reportFlow() throws IOException {
+        NativeAd nativeAd = load("home_native");
+        NativeAdLayout adLayout = new NativeAdLayout(activity);
+        MediaView media = new MediaView(activity);
+        TextView title = new TextView(activity);
+        title.setText(nativeAd.getTitle());
+        adLayout.addView(media);
+        adLayout.addView(title);
+        activity.setContentView(adLayout);
+        nativeAd.registerViews(adLayout, media, null, List.of(title));
+        idle(0);
+
+        // The stand-in report sink logs what it gets; here it is printed too.
+        AdContent sink = new AdContent() {
+            @Override
+            public void logAdReport(String placementId, String report) {
+                super.logAdReport(placementId, report);
+                say("report sent for " + placementId + ": " + report);
+            }
+        };
+        ReportFlowBase reportView = ReportViewFactory.createReportView(activity, sink, "home_native", adLayout);
+        say("ad layout " + adLayout.getWidth() + "x" + adLayout.getHeight() + " px: "
+                + ReportViewFactory.checkLayoutSize(adLayout) + ", report view "
+                + reportView.getClass().getSimpleName());
+        reportView.setListener(new ReportCompleteListener() {
+            @Override
+            public void onReportStarted() {
+                say("report flow started");
+            }
+
+            @Override
+            public void onReportSubmitted(FeedbackItem item, FeedbackAction action) {
+                say("chose " + action + ": " + item.getTitle());
+            }
+
+            @Override
+            public void onFlowFinished(boolean finished) {
+                say("report flow finished");
+            }
+        });
+        adLayout.addView(reportView);
+        reportView.reset();
+        idle(500);
+        say("opened over the ad: shows " + texts(reportView));
+        choose(reportView, "Hide ad");
+        screenshot("fb-report-hide-reasons");
+        choose(reportView, "I keep seeing it");
+        reportView.reset();
+        say("opened again: shows " + texts(reportView));
+        choose(reportView, "Report ad");
+        choose(reportView, "Inappropriate");
+        choose(reportView, "Violence");
+        screenshot("fb-report-reported");
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.facebook.ads.internal.nativead.NativeAdCore;
 import com.facebook.ads.internal.nativead.NativeAdImageData;
-import com.facebook.ads.internal.util.ui.ScreenMetrics;
+import com.facebook.ads.internal.util.ui.LayoutUtils;
 import com.facebook.ads.internal.util.ui.ViewTag;
 
 /**
@@ -32,7 +32,7 @@ public final class AdChoicesView extends RelativeLayout {
    private AdChoicesView(Context context, NativeAdBase nativeAd, boolean enablePopup, byte b) {
       super(context);
       this.nativeAd = nativeAd;
-      this.density = ScreenMetrics.density;
+      this.density = LayoutUtils.density;
       // The core is told first, before the view reads the link text and icon.
       nativeAd.getCore().onAdChoicesViewCreated();
       text = nativeAd.getAdUrl();

@@ -3,7 +3,7 @@ package com.facebook.ads;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.facebook.ads.internal.util.ui.ScreenMetrics;
+import com.facebook.ads.internal.util.ui.LayoutUtils;
 
 /**
  * Layout that always forces wrap_content size, whatever params it is given.
@@ -14,8 +14,8 @@ public final class WrapContentLinearLayout extends LinearLayout{
 
    static {
       // Sizes use the density read when the class first loads; later density changes are not seen.
-      iconSize = (int) (23 * ScreenMetrics.density);
-      padding = (int) (4 * ScreenMetrics.density);
+      iconSize = (int) (23 * LayoutUtils.density);
+      padding = (int) (4 * LayoutUtils.density);
    }
 
    @Override

@@ -6,18 +6,22 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.facebook.ads.internal.util.icons.IconFactory;
+import com.facebook.ads.internal.util.icons.IconType;
+import com.facebook.ads.internal.util.ui.LayoutUtils;
+
 /**
  * Pill-shaped option chip with an optional icon before its label; a tap toggles its selected look.
  */
 public final class j extends LinearLayout {
     /**
-     * Sizes are dp values scaled by the density factor in ag.b, so 16 dp becomes 32 px at a factor
-     * of 2.0.
+     * Sizes are dp values scaled by the density factor in LayoutUtils.density, so 16 dp becomes 32
+     * px at a factor of 2.0.
      */
-    private static final int a = (int) (com.facebook.ads.internal.y.b.ag.b * 16.0F);
-    private static final int b = (int) (com.facebook.ads.internal.y.b.ag.b * 12.0F);
-    private static final int c = (int) (com.facebook.ads.internal.y.b.ag.b * 12.0F);
-    private static final int d = (int) (com.facebook.ads.internal.y.b.ag.b * 16.0F);
+    private static final int a = (int) (LayoutUtils.density * 16.0F);
+    private static final int b = (int) (LayoutUtils.density * 12.0F);
+    private static final int c = (int) (LayoutUtils.density * 12.0F);
+    private static final int d = (int) (LayoutUtils.density * 16.0F);
     private boolean e = false;
     private final ImageView f;
     private final TextView g;
@@ -50,8 +54,8 @@ public final class j extends LinearLayout {
         // rather than mutated.
         drawable.setColor(e ? -13272859 : -1315344);
         drawable.setCornerRadius(50.0F);
-        com.facebook.ads.internal.y.b.ag.a(this, drawable);
-        com.facebook.ads.internal.y.b.ag.a(g, false, 14);
+        LayoutUtils.setBackground(this, drawable);
+        LayoutUtils.styleText(g, false, 14);
         int color;
         if (e) {
             // White text and icon on the selected fill; the icon tint always follows the text
@@ -69,10 +73,10 @@ public final class j extends LinearLayout {
         setSelected(!e);
     }
 
-    public final void a(String text, com.facebook.ads.internal.y.c.b_2 icon) {
+    public final void a(String text, IconType icon) {
         g.setText(text);
         if (icon != null) {
-            f.setImageBitmap(com.facebook.ads.internal.y.c.c_2.a(icon));
+            f.setImageBitmap(IconFactory.getBitmap(icon));
             f.setVisibility(0);
             // Gap between icon and label only when the icon is visible; cleared otherwise so a
             // text-only chip stays centered.

@@ -9,19 +9,31 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.facebook.ads.internal.events.AdContent;
+import com.facebook.ads.internal.feedback.AdReportStrings;
+import com.facebook.ads.internal.feedback.FeedbackAction;
+import com.facebook.ads.internal.feedback.FeedbackItem;
+import com.facebook.ads.internal.util.icons.IconType;
+import com.facebook.ads.internal.util.ui.LayoutUtils;
+import com.facebook.ads.internal.view.AdBroadcaster;
+import com.facebook.ads.internal.view.AdViewListener;
+import com.facebook.ads.internal.view.adreport.ReportCardBuilder;
+import com.facebook.ads.internal.view.adreport.ReportCardView;
+import com.facebook.ads.internal.view.adreport.ReportFlowBase;
+
 /**
  * Full-screen variant: a dimmed layer with panels anchored to the bottom.
  */
-public final class k extends f {
-    private static final int c = (int) (com.facebook.ads.internal.y.b.ag.b * 8.0F);
+public final class k extends ReportFlowBase {
+    private static final int c = (int) (LayoutUtils.density * 8.0F);
     private final RelativeLayout d = new RelativeLayout(getContext());
 
-    k(Context context, com.facebook.ads.internal.u.g adContent, String s, com.facebook.ads.internal.view.b_2 adViewListener,
-            com.facebook.ads.internal.view.c_2 adBroadcaster) {
+    public k(Context context, AdContent adContent, String s, AdViewListener adViewListener,
+            AdBroadcaster adBroadcaster) {
         super(context, adContent, s, adViewListener, adBroadcaster);
         addView(d, new RelativeLayout.LayoutParams(-1, -1));
         // Semi-transparent black backdrop behind the panel.
-        com.facebook.ads.internal.y.b.ag.a((View) d, -1728053248);
+        LayoutUtils.setBackgroundColor((View) d, -1728053248);
         // Taps on the backdrop go to listener l, outside any panel.
         d.setOnClickListener(new l(this));
     }
@@ -35,35 +47,35 @@ public final class k extends f {
     }
 
     private void f() {
-        // ChangeBounds and Explode need API 21; older devices get ag.a(this) instead.
+        // ChangeBounds and Explode need API 21; older devices get the default transition instead.
         if (Build.VERSION.SDK_INT >= 21) {
             TransitionSet set = new TransitionSet();
             // 0 runs both transitions together rather than one after the other.
             set.setOrdering(0);
             set.addTransition(new ChangeBounds()).addTransition(new Explode());
-            com.facebook.ads.internal.y.b.ag.a(this, set);
+            LayoutUtils.beginTransition(this, set);
             return;
         }
-        com.facebook.ads.internal.y.b.ag.a(this);
+        LayoutUtils.beginTransition(this);
     }
 
     @Override
-    public final void a(com.facebook.ads.internal.f.d_2 item, com.facebook.ads.internal.f.c_2 action) {
+    public final void showReport(FeedbackItem item, FeedbackAction action) {
         int report;
-        if (action == com.facebook.ads.internal.f.c_2.REPORT) {
+        if (action == FeedbackAction.REPORT) {
             report = 1;
         } else {
             report = 0;
         }
         x detailView;
         // REPORT shows the report title and icon; any other action falls back to hide.
-        detailView = new x(getContext(), item, b,
-                report != 0 ? com.facebook.ads.internal.f.a_2.e(getContext())
-                : com.facebook.ads.internal.f.a_2.b(getContext()),
-                report != 0 ? com.facebook.ads.internal.y.c.b_2.REPORT_AD : com.facebook.ads.internal.y.c.b_2.HIDE_AD);
+        detailView = new x(getContext(), item, flowCallback,
+                report != 0 ? AdReportStrings.getReportAdLabel(getContext())
+                : AdReportStrings.getHideAdLabel(getContext()),
+                report != 0 ? IconType.REPORT_AD : IconType.HIDE_AD);
         // Clickable so taps inside the panel are consumed and never reach the backdrop listener.
         detailView.setClickable(true);
-        com.facebook.ads.internal.y.b.ag.a((View) detailView, -1);
+        LayoutUtils.setBackgroundColor((View) detailView, -1);
         int padding = c;
         // Horizontal padding is twice the vertical, e.g. 16 dp sides and 8 dp top and bottom.
         detailView.setPadding(padding * 2, padding, padding * 2, padding);
@@ -74,51 +86,51 @@ public final class k extends f {
     }
 
     @Override
-    public final void b(com.facebook.ads.internal.f.d_2 item, com.facebook.ads.internal.f.c_2 action) {
+    public final void showResult(FeedbackItem item, FeedbackAction action) {
         // NONE yields no result screen, leaving the current panel in place.
-        if (action == com.facebook.ads.internal.f.c_2.NONE) {
+        if (action == FeedbackAction.NONE) {
             return;
         }
         int report;
-        if (action == com.facebook.ads.internal.f.c_2.REPORT) {
+        if (action == FeedbackAction.REPORT) {
             report = 1;
         } else {
             report = 0;
         }
-        a_2 resultView = new d_2(getContext()).a(b)
-                .a(report != 0 ? com.facebook.ads.internal.f.a_2.j(getContext())
-                : com.facebook.ads.internal.f.a_2.i(getContext())).b(com.facebook.ads.internal.f.a_2.k(getContext()))
-                .c(item.b())
-                .a(report != 0 ? com.facebook.ads.internal.y.c.b_2.REPORT_AD : com.facebook.ads.internal.y.c.b_2.HIDE_AD)
-                .a(report != 0 ? -552389 : -13272859).a(a).e();
-        com.facebook.ads.internal.y.b.ag.a((View) resultView, -1);
-        com.facebook.ads.internal.y.b.ag.a(this);
+        ReportCardView resultView = new ReportCardBuilder(getContext()).setListener(flowCallback)
+                .setTitle(report != 0 ? AdReportStrings.getReportedTitle(getContext())
+                : AdReportStrings.getHiddenTitle(getContext())).setSubtitle(AdReportStrings.getResultSubtitle(getContext()))
+                .setActionText(item.getTitle())
+                .setIcon(report != 0 ? IconType.REPORT_AD : IconType.HIDE_AD)
+                .setIconColor(report != 0 ? -552389 : -13272859).setShowSettings(attached).build();
+        LayoutUtils.setBackgroundColor((View) resultView, -1);
+        LayoutUtils.beginTransition(this);
         d.removeAllViews();
         // The result panel fills the height, unlike menu panels which wrap content.
         d.addView(resultView, b(true));
     }
 
     @Override
-    public final void c() {
-        com.facebook.ads.internal.y.b.ag.c(this);
+    protected final void hideFlow() {
+        LayoutUtils.beginParentTransition(this);
         d.removeAllViews();
-        com.facebook.ads.internal.y.b.ag.b(this);
+        LayoutUtils.removeFromParent(this);
     }
 
     @Override
-    public final void d() {
-        com.facebook.ads.internal.f.d_2 hideItem = com.facebook.ads.internal.f.a_2.d(getContext());
+    public final void showOptions() {
+        FeedbackItem hideItem = AdReportStrings.getHideReasons(getContext());
         w hideRow = new w(getContext());
-        hideRow.a(com.facebook.ads.internal.y.c.b_2.HIDE_AD, com.facebook.ads.internal.f.a_2.b(getContext()),
-                com.facebook.ads.internal.f.a_2.c(getContext()));
+        hideRow.a(IconType.HIDE_AD, AdReportStrings.getHideAdLabel(getContext()),
+                AdReportStrings.getHideAdSubtitle(getContext()));
         hideRow.setOnClickListener(new m(this));
-        com.facebook.ads.internal.f.d_2 reportItem = com.facebook.ads.internal.f.a_2.g(getContext());
+        FeedbackItem reportItem = AdReportStrings.getReportReasons(getContext());
         w reportRow = new w(getContext());
-        reportRow.a(com.facebook.ads.internal.y.c.b_2.REPORT_AD, com.facebook.ads.internal.f.a_2.e(getContext()),
-                com.facebook.ads.internal.f.a_2.f(getContext()));
+        reportRow.a(IconType.REPORT_AD, AdReportStrings.getReportAdLabel(getContext()),
+                AdReportStrings.getReportAdSubtitle(getContext()));
         reportRow.setOnClickListener(new n(this));
         w adChoicesRow = new w(getContext());
-        adChoicesRow.a(com.facebook.ads.internal.y.c.b_2.AD_CHOICES_ICON, com.facebook.ads.internal.f.a_2.l(getContext()), "");
+        adChoicesRow.a(IconType.AD_CHOICES_ICON, AdReportStrings.getAdChoicesLabel(getContext()), "");
         adChoicesRow.setOnClickListener(new o(this));
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
         LinearLayout layout = new LinearLayout(getContext());
@@ -126,12 +138,12 @@ public final class k extends f {
         layout.setOrientation(1);
         int padding = c;
         layout.setPadding(padding * 2, padding, padding * 2, padding);
-        com.facebook.ads.internal.y.b.ag.a((View) layout, -1);
+        LayoutUtils.setBackgroundColor((View) layout, -1);
         // Hide and report rows are only shown when they have options to choose from.
-        if (!hideItem.d().isEmpty()) {
+        if (!hideItem.getChildren().isEmpty()) {
             layout.addView(hideRow, params);
         }
-        if (!reportItem.d().isEmpty()) {
+        if (!reportItem.getChildren().isEmpty()) {
             layout.addView(reportRow, params);
         }
         // The ad choices row is always added, even if both other rows are skipped.
@@ -142,7 +154,7 @@ public final class k extends f {
     }
 
     @Override
-    final boolean e() {
+    protected final boolean hasOptions() {
         return false;
     }
 }

@@ -8,22 +8,31 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.facebook.ads.internal.events.AdContent;
+import com.facebook.ads.internal.feedback.AdReportStrings;
+import com.facebook.ads.internal.feedback.FeedbackAction;
+import com.facebook.ads.internal.feedback.FeedbackItem;
+import com.facebook.ads.internal.util.icons.IconFactory;
+import com.facebook.ads.internal.util.icons.IconType;
+import com.facebook.ads.internal.util.ui.LayoutUtils;
+import com.facebook.ads.internal.view.adreport.ReportFlowBase;
+
 import java.util.List;
 
 /**
  * Compact variant: one horizontal bar with a leading button and scrollable chips, sized to the
  * given width and height.
  */
-public final class p extends f {
-    private static final int c = (int) (com.facebook.ads.internal.y.b.ag.b * 4.0F);
-    private static final int d = (int) (com.facebook.ads.internal.y.b.ag.b * 10.0F);
-    private static final int e = (int) (com.facebook.ads.internal.y.b.ag.b * 44.0F);
+public final class p extends ReportFlowBase {
+    private static final int c = (int) (LayoutUtils.density * 4.0F);
+    private static final int d = (int) (LayoutUtils.density * 10.0F);
+    private static final int e = (int) (LayoutUtils.density * 44.0F);
     private final ImageView g = new ImageView(getContext());
     private final LinearLayout i;
     private final HorizontalScrollView h;
     private final LinearLayout f;
 
-    public p(Context context, com.facebook.ads.internal.u.g adContent, String s, int width, int height) {
+    public p(Context context, AdContent adContent, String s, int width, int height) {
         super(context, adContent, s);
         int padding = p.d;
         this.g.setPadding(padding, padding, padding, padding);
@@ -45,7 +54,7 @@ public final class p extends f {
         f = new LinearLayout(getContext());
         f.setOrientation(0);
         // Mostly opaque white bar background.
-        com.facebook.ads.internal.y.b.ag.a((View) f, -218103809);
+        LayoutUtils.setBackgroundColor((View) f, -218103809);
         // Off so only one child of the bar takes a multi-touch gesture at a time.
         f.setMotionEventSplittingEnabled(false);
         f.addView(this.g, buttonParams);
@@ -54,10 +63,10 @@ public final class p extends f {
     }
 
     @Override
-    public final void a(com.facebook.ads.internal.f.d_2 item, com.facebook.ads.internal.f.c_2 action) {
-        com.facebook.ads.internal.y.b.ag.a(f);
+    public final void showReport(FeedbackItem item, FeedbackAction action) {
+        LayoutUtils.beginTransition(f);
         // In an item's options the leading button becomes a back arrow via listener u.
-        g.setImageBitmap(com.facebook.ads.internal.y.c.c_2.a(com.facebook.ads.internal.y.c.b_2.BACK_ARROW));
+        g.setImageBitmap(IconFactory.getBitmap(IconType.BACK_ARROW));
         g.setOnClickListener(new u(this));
         i.removeAllViews();
         // 17 is FOCUS_LEFT, resetting the scroll to the first chip after the content is replaced.
@@ -67,24 +76,24 @@ public final class p extends f {
         // No left margin, so the first chip starts flush and later chips are spaced by right
         // margins.
         params.setMargins(0, margin, margin, margin);
-        for (com.facebook.ads.internal.f.d_2 option : (List<com.facebook.ads.internal.f.d_2>) item.d()) {
+        for (FeedbackItem option : (List<FeedbackItem>) item.getChildren()) {
             j optionView = new j(getContext());
             // Option chips show text only.
-            optionView.a(option.b(), null);
+            optionView.a(option.getTitle(), null);
             optionView.setOnClickListener(new v(this, optionView, option));
             i.addView(optionView, params);
         }
     }
 
     @Override
-    public final void b(com.facebook.ads.internal.f.d_2 item, com.facebook.ads.internal.f.c_2 action) {
+    public final void showResult(FeedbackItem item, FeedbackAction action) {
         // The leading button is detached once the final message is shown; no further navigation.
         g.setOnClickListener(null);
         TextView view = new TextView(getContext());
-        com.facebook.ads.internal.y.b.ag.a(view, true, 14);
-        view.setText(com.facebook.ads.internal.f.a_2.k(getContext()));
+        LayoutUtils.styleText(view, true, 14);
+        view.setText(AdReportStrings.getResultSubtitle(getContext()));
         view.setGravity(17);
-        com.facebook.ads.internal.y.b.ag.a(f);
+        LayoutUtils.beginTransition(f);
         // Replaces the whole bar, including the button and scroller, with the message.
         f.removeAllViews();
         f.addView(view, new LinearLayout.LayoutParams(-1, -1));
@@ -92,29 +101,29 @@ public final class p extends f {
     }
 
     @Override
-    final void c() {
-        com.facebook.ads.internal.y.b.ag.c(this);
-        com.facebook.ads.internal.y.b.ag.b(this);
+    protected final void hideFlow() {
+        LayoutUtils.beginParentTransition(this);
+        LayoutUtils.removeFromParent(this);
     }
 
     @Override
-    public final void d() {
+    public final void showOptions() {
         // The top-level menu uses a close cross instead of the back arrow.
-        g.setImageBitmap(com.facebook.ads.internal.y.c.c_2.a(com.facebook.ads.internal.y.c.b_2.CROSS));
+        g.setImageBitmap(IconFactory.getBitmap(IconType.CROSS));
         g.setOnClickListener(new q(this));
         j hideOption = new j(getContext());
-        hideOption.a(com.facebook.ads.internal.f.a_2.b(getContext()), com.facebook.ads.internal.y.c.b_2.HIDE_AD);
+        hideOption.a(AdReportStrings.getHideAdLabel(getContext()), IconType.HIDE_AD);
         hideOption.setOnClickListener(new r(this, hideOption));
         j reportOption = new j(getContext());
-        reportOption.a(com.facebook.ads.internal.f.a_2.e(getContext()), com.facebook.ads.internal.y.c.b_2.REPORT_AD);
+        reportOption.a(AdReportStrings.getReportAdLabel(getContext()), IconType.REPORT_AD);
         reportOption.setOnClickListener(new s(this, reportOption));
         j adChoicesOption = new j(getContext());
-        adChoicesOption.a(com.facebook.ads.internal.f.a_2.l(getContext()), com.facebook.ads.internal.y.c.b_2.AD_CHOICES_ICON);
+        adChoicesOption.a(AdReportStrings.getAdChoicesLabel(getContext()), IconType.AD_CHOICES_ICON);
         adChoicesOption.setOnClickListener(new t(this, adChoicesOption));
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
         int margin = p.c;
         params.setMargins(0, margin, margin, margin);
-        com.facebook.ads.internal.y.b.ag.a(f);
+        LayoutUtils.beginTransition(f);
         i.removeAllViews();
         i.addView(hideOption, params);
         i.addView(reportOption, params);
@@ -122,7 +131,7 @@ public final class p extends f {
     }
 
     @Override
-    final boolean e() {
+    protected final boolean hasOptions() {
         // This variant returns true where the full-screen one returns false.
         return true;
     }

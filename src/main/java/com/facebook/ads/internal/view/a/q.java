@@ -14,6 +14,6 @@ final class q implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        a.b.a();
+        a.flowCallback.onBack();
     }
 }

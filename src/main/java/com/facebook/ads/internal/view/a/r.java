@@ -2,6 +2,8 @@ package com.facebook.ads.internal.view.a;
 
 import android.view.View;
 
+import com.facebook.ads.internal.feedback.FeedbackAction;
+
 final class r implements View.OnClickListener {
     final p b;
     final j a;
@@ -14,6 +16,6 @@ final class r implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         a.a();
-        b.b.a(com.facebook.ads.internal.f.c_2.HIDE);
+        b.flowCallback.onActionSelected(FeedbackAction.HIDE);
     }
 }

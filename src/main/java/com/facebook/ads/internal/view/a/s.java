@@ -2,6 +2,8 @@ package com.facebook.ads.internal.view.a;
 
 import android.view.View;
 
+import com.facebook.ads.internal.feedback.FeedbackAction;
+
 /**
  * Toggles the chip, then reports the REPORT action to the listener.
  */
@@ -17,6 +19,6 @@ final class s implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         a.a();
-        b.b.a(com.facebook.ads.internal.f.c_2.REPORT);
+        b.flowCallback.onActionSelected(FeedbackAction.REPORT);
     }
 }

@@ -17,6 +17,6 @@ final class t implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         a.a();
-        b.b.d();
+        b.flowCallback.onOpenSecondaryLink();
     }
 }

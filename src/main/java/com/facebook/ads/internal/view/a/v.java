@@ -2,15 +2,17 @@ package com.facebook.ads.internal.view.a;
 
 import android.view.View;
 
+import com.facebook.ads.internal.feedback.FeedbackItem;
+
 /**
  * Toggles the chip, then passes its option item to the listener.
  */
 final class v implements View.OnClickListener {
     final p c;
     final j a;
-    final com.facebook.ads.internal.f.d_2 b;
+    final FeedbackItem b;
 
-    v(p owner, j option, com.facebook.ads.internal.f.d_2 item) {
+    v(p owner, j option, FeedbackItem item) {
         c = owner;
         a = option;
         b = item;
@@ -19,6 +21,6 @@ final class v implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         a.a();
-        c.b.a(b);
+        c.flowCallback.onDataLoaded(b);
     }
 }

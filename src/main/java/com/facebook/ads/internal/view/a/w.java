@@ -6,11 +6,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.facebook.ads.internal.util.icons.IconFactory;
+import com.facebook.ads.internal.util.icons.IconType;
+import com.facebook.ads.internal.util.ui.LayoutUtils;
+
 /**
  * Menu row: tinted icon on the left, title with an optional subtitle beside it.
  */
 public final class w extends LinearLayout {
-    private static final int b = (int) (com.facebook.ads.internal.y.b.ag.b * 8.0F);
+    private static final int b = (int) (LayoutUtils.density * 8.0F);
     private static final int c;
     private static final int d;
     public static final LinearLayout.LayoutParams a;
@@ -20,8 +24,8 @@ public final class w extends LinearLayout {
 
     static {
         // 14.5 dp padding for rows without a subtitle, against 8 dp with one.
-        c = (int) (com.facebook.ads.internal.y.b.ag.b * 14.5);
-        d = (int) (com.facebook.ads.internal.y.b.ag.b * 20.0F);
+        c = (int) (LayoutUtils.density * 14.5);
+        d = (int) (LayoutUtils.density * 20.0F);
         // Shared params object; it is reused by several views, so it must not be changed per view.
         a = new LinearLayout.LayoutParams(-1, -2);
     }
@@ -39,7 +43,7 @@ public final class w extends LinearLayout {
         e.setPadding(b * 2, 0, 0, 0);
         e.setLayoutParams(a);
         g = new TextView(context);
-        com.facebook.ads.internal.y.b.ag.a(g, true, 16);
+        LayoutUtils.styleText(g, true, 16);
         g.setTextColor(-14934495);
         e.addView(g, a);
         setOrientation(0);
@@ -50,15 +54,15 @@ public final class w extends LinearLayout {
     /**
      * Call once per row; each call with a subtitle adds another subtitle view.
      */
-    public final void a(com.facebook.ads.internal.y.c.b_2 icon, String title, String subtitle) {
-        f.setImageBitmap(com.facebook.ads.internal.y.c.c_2.a(icon));
+    public final void a(IconType icon, String title, String subtitle) {
+        f.setImageBitmap(IconFactory.getBitmap(icon));
         g.setText(title);
         // Rows without a subtitle get more vertical padding.
         int verticalPadding;
         // Rows without a subtitle get more vertical padding.
         if (!TextUtils.isEmpty(subtitle)) {
             TextView view = new TextView(getContext());
-            com.facebook.ads.internal.y.b.ag.a(view, false, 14);
+            LayoutUtils.styleText(view, false, 14);
             view.setTextColor(-10459280);
             view.setText(subtitle);
             e.addView(view, a);

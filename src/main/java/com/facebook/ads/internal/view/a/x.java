@@ -7,26 +7,33 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.facebook.ads.internal.feedback.FeedbackItem;
+import com.facebook.ads.internal.util.icons.IconFactory;
+import com.facebook.ads.internal.util.icons.IconType;
+import com.facebook.ads.internal.util.ui.LayoutUtils;
+import com.facebook.ads.internal.view.adreport.FeedbackListener;
+import com.facebook.ads.internal.view.adreport.WrapLayout;
+
 import java.util.List;
 
 /**
  * Detail panel: optional header, optional description row, then wrapping option chips.
  */
 public final class x extends LinearLayout {
-    private static final int a = (int) (com.facebook.ads.internal.y.b.ag.b * 40.0F);
-    private static final int b = (int) (com.facebook.ads.internal.y.b.ag.b * 20.0F);
-    private static final int c = (int) (com.facebook.ads.internal.y.b.ag.b * 10.0F);
-    private final com.facebook.ads.internal.f.d_2 d;
+    private static final int a = (int) (LayoutUtils.density * 40.0F);
+    private static final int b = (int) (LayoutUtils.density * 20.0F);
+    private static final int c = (int) (LayoutUtils.density * 10.0F);
+    private final FeedbackItem d;
     /**
      * Receives back taps and chosen options from y and z.
      */
-    final i e;
+    final FeedbackListener e;
 
-    x(Context context, com.facebook.ads.internal.f.d_2 item, i listener, com.facebook.ads.internal.y.c.b_2 icon) {
+    public x(Context context, FeedbackItem item, FeedbackListener listener, IconType icon) {
         this(context, item, listener, null, icon);
     }
 
-    x(Context context, com.facebook.ads.internal.f.d_2 item, i listener, String title, com.facebook.ads.internal.y.c.b_2 icon) {
+    x(Context context, FeedbackItem item, FeedbackListener listener, String title, IconType icon) {
         super(context);
         d = item;
         this.e = listener;
@@ -36,7 +43,7 @@ public final class x extends LinearLayout {
         if (!TextUtils.isEmpty(title)) {
             ImageView backButton = new ImageView(getContext());
             backButton.setColorFilter(-10459280);
-            backButton.setImageBitmap(com.facebook.ads.internal.y.c.c_2.a(com.facebook.ads.internal.y.c.b_2.BACK_ARROW));
+            backButton.setImageBitmap(IconFactory.getBitmap(IconType.BACK_ARROW));
             int padding = x.c;
             backButton.setPadding(0, padding, padding * 2, padding);
             int backSize;
@@ -45,7 +52,7 @@ public final class x extends LinearLayout {
             TextView titleView = new TextView(getContext());
             titleView.setGravity(17);
             titleView.setText(title);
-            com.facebook.ads.internal.y.b.ag.a(titleView, true, 16);
+            LayoutUtils.styleText(titleView, true, 16);
             titleView.setTextColor(-14934495);
             LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-1, -2);
             // Right margin equals the back button width so the title centers across the full row.
@@ -59,22 +66,22 @@ public final class x extends LinearLayout {
             View divider = new View(getContext());
             // One-pixel divider under the header.
             divider.setLayoutParams(new LinearLayout.LayoutParams(-1, 1));
-            com.facebook.ads.internal.y.b.ag.a(divider, -10459280);
+            LayoutUtils.setBackgroundColor(divider, -10459280);
             addView(header, params);
             addView(divider);
         }
         // Description row only appears when the item has a non-empty description.
-        if (!TextUtils.isEmpty(d.c())) {
-            String description = d.c();
+        if (!TextUtils.isEmpty(d.getDescription())) {
+            String description = d.getDescription();
             ImageView iconView = new ImageView(getContext());
             iconView.setColorFilter(-10459280);
             int iconSize;
             LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(iconSize = b, iconSize);
             iconParams.gravity = 16;
             // Icon shown beside the description, not in the header.
-            iconView.setImageBitmap(com.facebook.ads.internal.y.c.c_2.a(icon));
+            iconView.setImageBitmap(IconFactory.getBitmap(icon));
             TextView descriptionView = new TextView(getContext());
-            com.facebook.ads.internal.y.b.ag.a(descriptionView, true, 14);
+            LayoutUtils.styleText(descriptionView, true, 14);
             descriptionView.setTextColor(-10459280);
             LinearLayout.LayoutParams descriptionParams = new LinearLayout.LayoutParams(-1, -2);
             descriptionView.setText(description);
@@ -94,11 +101,11 @@ public final class x extends LinearLayout {
     }
 
     private View a() {
-        // Chips flow in ag instead of one scrolling line.
-        ag wrapLayout = new ag(getContext());
-        for (com.facebook.ads.internal.f.d_2 option : (List<com.facebook.ads.internal.f.d_2>) d.d()) {
+        // Chips flow in a WrapLayout instead of one scrolling line.
+        WrapLayout wrapLayout = new WrapLayout(getContext());
+        for (FeedbackItem option : (List<FeedbackItem>) d.getChildren()) {
             j optionView = new j(getContext());
-            optionView.a(option.b(), null);
+            optionView.a(option.getTitle(), null);
             optionView.setOnClickListener(new z(this, optionView, option));
             wrapLayout.addView(optionView);
         }

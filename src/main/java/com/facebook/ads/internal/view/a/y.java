@@ -14,6 +14,6 @@ final class y implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        a.e.a();
+        a.e.onBack();
     }
 }

@@ -2,15 +2,17 @@ package com.facebook.ads.internal.view.a;
 
 import android.view.View;
 
+import com.facebook.ads.internal.feedback.FeedbackItem;
+
 /**
  * Toggles the chip, then passes its option item to the listener.
  */
 final class z implements View.OnClickListener {
     final x c;
     final j a;
-    final com.facebook.ads.internal.f.d_2 b;
+    final FeedbackItem b;
 
-    z(x owner, j option, com.facebook.ads.internal.f.d_2 item) {
+    z(x owner, j option, FeedbackItem item) {
         c = owner;
         a = option;
         b = item;
@@ -19,6 +21,6 @@ final class z implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         a.a();
-        c.e.a(b);
+        c.e.onDataLoaded(b);
     }
 }

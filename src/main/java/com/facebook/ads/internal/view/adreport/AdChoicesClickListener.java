@@ -2,22 +2,24 @@ package com.facebook.ads.internal.view.adreport;
 
 import android.view.View;
 
+import com.facebook.ads.internal.view.a.j;
+
 /**
  * Marks the option then hands off to the secondary link, which ends the flow.
  */
 final class AdChoicesClickListener implements View.OnClickListener {
 
     final ReportFlowView owner;
-    final FeedbackOptionView optionView;
+    final j optionView;
 
-    AdChoicesClickListener(ReportFlowView reportFlowView, FeedbackOptionView feedbackOptionView) {
+    AdChoicesClickListener(ReportFlowView reportFlowView, j feedbackOptionView) {
         this.owner = reportFlowView;
         this.optionView = feedbackOptionView;
     }
 
     @Override
     public final void onClick(View view) {
-        this.optionView.toggle();
+        this.optionView.a();
         this.owner.flowCallback.onOpenSecondaryLink();
     }
 }

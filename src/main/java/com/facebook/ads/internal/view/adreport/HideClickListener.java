@@ -3,6 +3,7 @@ package com.facebook.ads.internal.view.adreport;
 import android.view.View;
 
 import com.facebook.ads.internal.feedback.FeedbackAction;
+import com.facebook.ads.internal.view.a.j;
 
 /**
  * Marks the hide option then starts the hide reason list.
@@ -10,16 +11,16 @@ import com.facebook.ads.internal.feedback.FeedbackAction;
 final class HideClickListener implements View.OnClickListener {
 
     final ReportFlowView owner;
-    final FeedbackOptionView optionView;
+    final j optionView;
 
-    HideClickListener(ReportFlowView reportFlowView, FeedbackOptionView feedbackOptionView) {
+    HideClickListener(ReportFlowView reportFlowView, j feedbackOptionView) {
         this.owner = reportFlowView;
         this.optionView = feedbackOptionView;
     }
 
     @Override
     public final void onClick(View view) {
-        this.optionView.toggle();
+        this.optionView.a();
         this.owner.flowCallback.onActionSelected(FeedbackAction.HIDE);
     }
 }

@@ -20,7 +20,7 @@ public abstract class ReportFlowBase extends FrameLayout {
     final AdBroadcaster broadcaster;
     final AdViewListener visibilityListener;
     ReportCompleteListener listener;
-    boolean attached;
+    protected boolean attached;
     ReportStateTracker reportState;
     /**
      * Depth in the flow: raised on each step forward, lowered on back, and passed to the tracker
@@ -29,7 +29,7 @@ public abstract class ReportFlowBase extends FrameLayout {
     int reportCount = 0;
     FeedbackAction currentAction = FeedbackAction.NONE;
     FeedbackItem currentData = null;
-    protected final FeedbackListener flowCallback = new ReportFlowCallback(this);
+    public final FeedbackListener flowCallback = new ReportFlowCallback(this);
 
     public ReportFlowBase(Context context, AdContent adContent, String str) {
         this(context, adContent, str, null, null);
@@ -43,15 +43,15 @@ public abstract class ReportFlowBase extends FrameLayout {
         this.placementId = str;
     }
 
-    abstract void hideFlow();
+    protected abstract void hideFlow();
 
-    abstract boolean hasOptions();
+    protected abstract boolean hasOptions();
 
-    abstract void showOptions();
+    protected abstract void showOptions();
 
-    abstract void showReport(FeedbackItem feedbackItem, FeedbackAction feedbackAction);
+    protected abstract void showReport(FeedbackItem feedbackItem, FeedbackAction feedbackAction);
 
-    abstract void showResult(FeedbackItem feedbackItem, FeedbackAction feedbackAction);
+    protected abstract void showResult(FeedbackItem feedbackItem, FeedbackAction feedbackAction);
 
     /**
      * reportState is only created in reset(), so calling this before reset() fails.

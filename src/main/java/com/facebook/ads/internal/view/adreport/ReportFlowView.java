@@ -13,6 +13,8 @@ import com.facebook.ads.internal.feedback.FeedbackItem;
 import com.facebook.ads.internal.util.icons.IconFactory;
 import com.facebook.ads.internal.util.icons.IconType;
 import com.facebook.ads.internal.util.ui.LayoutUtils;
+import com.facebook.ads.internal.view.a.j;
+import com.facebook.ads.internal.view.a.x;
 
 /**
  * Full-size report flow used when the ad layout is at least the square minimum; content scrolls
@@ -54,9 +56,9 @@ public final class ReportFlowView extends ReportFlowBase {
     }
 
     @Override
-    final void showReport(FeedbackItem feedbackItem, FeedbackAction feedbackAction) {
+    protected final void showReport(FeedbackItem feedbackItem, FeedbackAction feedbackAction) {
         // Any action other than REPORT gets the hide icon.
-        FeedbackDetailView feedbackDetailView = new FeedbackDetailView(getContext(), feedbackItem, flowCallback, feedbackAction == FeedbackAction.REPORT ? IconType.REPORT_AD : IconType.HIDE_AD);
+        x feedbackDetailView = new x(getContext(), feedbackItem, flowCallback, feedbackAction == FeedbackAction.REPORT ? IconType.REPORT_AD : IconType.HIDE_AD);
         LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(-2, 0);
         linearParams.gravity = Gravity.CENTER;
         linearParams.weight = 1.0f;
@@ -73,7 +75,7 @@ public final class ReportFlowView extends ReportFlowBase {
     }
 
     @Override
-    final void showResult(FeedbackItem feedbackItem, FeedbackAction feedbackAction) {
+    protected final void showResult(FeedbackItem feedbackItem, FeedbackAction feedbackAction) {
         // The result screen has no back button, so its stale listener is cleared.
         backButton.setOnClickListener(null);
 
@@ -87,7 +89,7 @@ public final class ReportFlowView extends ReportFlowBase {
             iconColor = -552389;
         }
         else {
-            title = AdReportStrings.getHideAdLabel(getContext());
+            title = AdReportStrings.getHiddenTitle(getContext());
             iconType = IconType.HIDE_AD;
             iconColor = -13272859;
         }
@@ -116,13 +118,13 @@ public final class ReportFlowView extends ReportFlowBase {
     }
 
     @Override
-    final void hideFlow() {
+    protected final void hideFlow() {
         LayoutUtils.beginParentTransition(this);
         LayoutUtils.removeFromParent(this);
     }
 
     @Override
-    final boolean hasOptions() {
+    protected final boolean hasOptions() {
         // Always true, so a completed report is sent right after the result screen is shown.
         return true;
     }
@@ -132,20 +134,20 @@ public final class ReportFlowView extends ReportFlowBase {
      * data is selected.
      */
     @Override
-    final void showOptions() {
+    protected final void showOptions() {
         backButton.setImageBitmap(IconFactory.getBitmap(IconType.CROSS));
         backButton.setOnClickListener(new BackClickListener(this));
 
-        FeedbackOptionView hideOptionView = new FeedbackOptionView(getContext());
-        hideOptionView.bind(AdReportStrings.getHideAdLabel(getContext()), IconType.HIDE_AD);
+        j hideOptionView = new j(getContext());
+        hideOptionView.a(AdReportStrings.getHideAdLabel(getContext()), IconType.HIDE_AD);
         hideOptionView.setOnClickListener(new HideClickListener(this, hideOptionView));
 
-        FeedbackOptionView reportOptionView = new FeedbackOptionView(getContext());
-        reportOptionView.bind(AdReportStrings.getReportAdLabel(getContext()), IconType.REPORT_AD);
+        j reportOptionView = new j(getContext());
+        reportOptionView.a(AdReportStrings.getReportAdLabel(getContext()), IconType.REPORT_AD);
         reportOptionView.setOnClickListener(new ReportClickListener(this, reportOptionView));
 
-        FeedbackOptionView adChoicesOptionView = new FeedbackOptionView(getContext());
-        adChoicesOptionView.bind(AdReportStrings.getAdChoicesLabel(getContext()), IconType.AD_CHOICES_ICON);
+        j adChoicesOptionView = new j(getContext());
+        adChoicesOptionView.a(AdReportStrings.getAdChoicesLabel(getContext()), IconType.AD_CHOICES_ICON);
         adChoicesOptionView.setOnClickListener(new AdChoicesClickListener(this, adChoicesOptionView));
 
         LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(-2, -2);

@@ -8,6 +8,8 @@ import com.facebook.ads.internal.events.AdContent;
 import com.facebook.ads.internal.util.ui.LayoutUtils;
 import com.facebook.ads.internal.view.AdBroadcaster;
 import com.facebook.ads.internal.view.AdViewListener;
+import com.facebook.ads.internal.view.a.k;
+import com.facebook.ads.internal.view.a.p;
 
 /**
  * Picks the report view for the ad layout size; sizes are in pixels from density-scaled dp.
@@ -53,11 +55,11 @@ public final class ReportViewFactory {
             return null;
         }
 
-        return new FeedbackHorizontalView(context, adContent, str, width, height);
+        return new p(context, adContent, str, width, height);
 
     }
 
     public static ReportFlowBase createOverlayView(Context context, AdContent adContent, String str, AdViewListener adViewListener, AdBroadcaster adBroadcaster) {
-        return new FeedbackDialogView(context, adContent, str, adViewListener, adBroadcaster);
+        return new k(context, adContent, str, adViewListener, adBroadcaster);
     }
 }
