@@ -15,10 +15,19 @@ import android.widget.TextView;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdLoaderWrapper;
+import com.facebook.ads.FullInterstitialListener;
+import com.facebook.ads.InterstitialAdWrapper;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.internal.adapters.NativeAdapter;
+import com.facebook.ads.internal.adapters.au;
+import com.facebook.ads.internal.b.e_2;
+import com.facebook.ads.internal.m.a_2;
+import com.facebook.ads.internal.m.c_2;
+import com.facebook.ads.internal.q.b_2;
 import com.facebook.ads.internal.nativead.NativeAdCore;
 import com.facebook.ads.internal.nativead.NativeAdImageData;
 import com.facebook.ads.internal.nativead.StarRatingData;
@@ -95,6 +104,7 @@ public class FacebookAdsExample {
     public void run() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         nativeAd();
+        fullScreenAds();
     }
 
     /** A native ad loaded and registered on views, its AdChoices view tapped open and closed. */
@@ -159,5 +169,101 @@ public class FacebookAdsExample {
         say("unregistered; tapped \"" + cta.getText() + "\": opened " + opened());
         nativeAd.destroy();
         say("destroyed; title now " + nativeAd.getTitle());
+    }
+
+    /** Prints the events of a full-screen ad. */
+    private static final class Events implements AdListener, FullInterstitialListener {
+        private final String name;
+
+        Events(String name) {
+            this.name = name;
+        }
+
+        @Override
+        public void onAdLoaded() {
+            say(name + ": loaded");
+        }
+
+        @Override
+        public void onAdReady() {
+            say(name + ": ready");
+        }
+
+        @Override
+        public void onAdAttached(Ad ad) {
+            say(name + ": displayed");
+        }
+
+        @Override
+        public void onAdImpression() {
+            say(name + ": impression");
+        }
+
+        @Override
+        public void onAdVideoStarted() {
+            say(name + ": video started");
+        }
+
+        @Override
+        public void onAdVideoCompleted() {
+            say(name + ": video completed");
+        }
+
+        @Override
+        public void onAdClicked() {
+            say(name + ": clicked");
+        }
+
+        @Override
+        public void onAdDismissed() {
+            say(name + ": dismissed");
+        }
+
+        @Override
+        public void onAdError(AdError error) {
+            say(name + ": error " + error.getErrorCode() + " " + error.getErrorMessage());
+        }
+    }
+
+    /** An interstitial and a rewarded video: each loaded, shown once ready, dismissed and destroyed. */
+    private void fullScreenAds() {
+        // The host's part: the stand-in ad server gets an interstitial and a 15 s video ad.
+        au interstitial = new au(b_2.INTERSTITIAL);
+        interstitial.loadMillis = 300;
+        e_2.addAd("home_interstitial", new c_2(5000, new a_2(interstitial, null, null, null)));
+        au video = new au(b_2.REWARDED_VIDEO);
+        video.videoMillis = 15000;
+        e_2.addAd("home_video", new c_2(5000, new a_2(video, null, null, null)));
+
+        AdLoaderWrapper adLoader = new AdLoaderWrapper(activity, "home_interstitial");
+        adLoader.setAdListener(new Events("interstitial"));
+        adLoader.loadAd();
+        say("interstitial: loading, ready " + adLoader.isReady());
+        idle(300);
+        say("interstitial: ready " + adLoader.isReady() + "; showing it");
+        say("interstitial: showAd() gave " + adLoader.showAd());
+        interstitial.click();
+        say("interstitial: the user closes it");
+        interstitial.dismiss();
+        say("interstitial: ready " + adLoader.isReady() + "; showing it again");
+        say("interstitial: showAd() gave " + adLoader.showAd());
+        adLoader.destroy();
+
+        InterstitialAdWrapper videoAd = new InterstitialAdWrapper(activity, "home_video");
+        videoAd.setAdListener(new Events("video ad"));
+        videoAd.loadAd();
+        idle(0);
+        say("video ad: ready " + videoAd.isReady() + "; showing it");
+        say("video ad: showAd() gave " + videoAd.showAd());
+        idle(15000);
+        say("video ad: the user closes it");
+        video.dismiss();
+        videoAd.destroy();
+        say("video ad: destroyed, ready " + videoAd.isReady());
+
+        InterstitialAdWrapper missing = new InterstitialAdWrapper(activity, "other_video");
+        missing.setAdListener(new Events("other video ad"));
+        missing.loadAd();
+        idle(0);
     }
 }

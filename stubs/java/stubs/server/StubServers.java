@@ -34,6 +34,7 @@ public final class StubServers {
 
     public static synchronized void start() throws Exception {
         hosts.put("www.feed.example", new FeedServer());
+        hosts.put("pings.ads.example", new AdPingServer());
         if (started) {
             return;
         }

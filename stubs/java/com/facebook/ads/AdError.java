@@ -7,6 +7,10 @@ import com.facebook.ads.internal.common.ErrorInfo;
  */
 public class AdError {
 
+    /** The error of a show before the ad was loaded. */
+    public static final AdError SHOW_CALLED_BEFORE_LOAD =
+            new AdError(2006, "Show called before the ad was loaded");
+
     private final int errorCode;
     private final String errorMessage;
 

@@ -2,7 +2,7 @@ package com.facebook.ads.internal.b;
 
 import android.content.Context;
 
-import com.facebook.ads.as;
+import com.facebook.ads.AdTestSettings;
 import com.facebook.ads.internal.adapters.ae;
 
 import java.util.HashMap;
@@ -59,7 +59,7 @@ public final class n extends e_2 {
       o timeoutTask = new o(this, adapter, startTime, trackers);
       // Delay comes from the response, so each response sets its own load timeout.
       i().postDelayed(timeoutTask, response.a().i());
-      adapter.a(this.b, new p(this, timeoutTask, startTime, trackers), this.g_3, extras, as.b());
+      adapter.a(this.b, new p(this, timeoutTask, startTime, trackers), this.g_3, extras, AdTestSettings.getTestAdType());
    }
 
    @Override

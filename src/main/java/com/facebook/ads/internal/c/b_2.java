@@ -1,20 +1,20 @@
 package com.facebook.ads.internal.c;
 
 /**
- * Ordinal lookup for m values; a constant missing at run time is skipped through NoSuchFieldError
- * instead of failing class setup.
+ * Ordinal lookup for IntegrationErrorMode values; a constant missing at run time is skipped
+ * through NoSuchFieldError instead of failing class setup.
  */
 final class b_2 {
-   static final int[] $SwitchMap$com$facebook$ads$m = new int[com.facebook.ads.m.values().length];
+   static final int[] $SwitchMap$com$facebook$ads$m = new int[com.facebook.ads.IntegrationErrorMode.values().length];
 
    static {
       try {
-         $SwitchMap$com$facebook$ads$m[com.facebook.ads.m.INTEGRATION_ERROR_CRASH_DEBUG_MODE.ordinal()] = 1;
+         $SwitchMap$com$facebook$ads$m[com.facebook.ads.IntegrationErrorMode.INTEGRATION_ERROR_CRASH_DEBUG_MODE.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
 
       try {
-         $SwitchMap$com$facebook$ads$m[com.facebook.ads.m.INTEGRATION_ERROR_CALLBACK_MODE.ordinal()] = 2;
+         $SwitchMap$com$facebook$ads$m[com.facebook.ads.IntegrationErrorMode.INTEGRATION_ERROR_CALLBACK_MODE.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
    }

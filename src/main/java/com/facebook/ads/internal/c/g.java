@@ -2,7 +2,8 @@ package com.facebook.ads.internal.c;
 
 import android.util.DisplayMetrics;
 
-import com.facebook.ads.ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.ExtendedAdListener;
 
 import java.util.EnumSet;
 
@@ -14,7 +15,7 @@ public class g implements f {
 
    private static final String a = "g";
    final p e;
-   final ad f;
+   final ExtendedAdListener f;
    com.facebook.ads.internal.b.k b;
    boolean c;
    boolean d;
@@ -61,9 +62,9 @@ public class g implements f {
            com.facebook.ads.internal.y.h.a_2.b(this.e.a, "api", com.facebook.ads.internal.y.h.d_2.f,
                    new com.facebook.ads.internal.q.d_2(com.facebook.ads.internal.q.a_2.NO_ADAPTER_ON_LOAD,
                    "Interstitial load called while showing interstitial."));
-           ad extendedAdListener = this.f;
+           ExtendedAdListener extendedAdListener = this.f;
            this.e.a();
-           extendedAdListener.a(new com.facebook.ads.i(com.facebook.ads.internal.q.a_2.LOAD_CALLED_WHILE_SHOWING_AD.a(),
+           extendedAdListener.onAdError(new AdError(com.facebook.ads.internal.q.a_2.LOAD_CALLED_WHILE_SHOWING_AD.a(),
                    com.facebook.ads.internal.q.a_2.LOAD_CALLED_WHILE_SHOWING_AD.b()));
            return;
        }
@@ -107,9 +108,9 @@ public class g implements f {
            com.facebook.ads.internal.y.h.a_2.b(this.e.a, "api", com.facebook.ads.internal.y.h.d_2.g,
                    new com.facebook.ads.internal.q.d_2(errorType, errorType.b()));
        }
-       ad extendedAdListener = this.f;
+       ExtendedAdListener extendedAdListener = this.f;
        this.e.a();
-       extendedAdListener.a(com.facebook.ads.i.k);
+       extendedAdListener.onAdError(AdError.SHOW_CALLED_BEFORE_LOAD);
        return false;
    }
 }

@@ -2,7 +2,8 @@ package com.facebook.ads.internal.c;
 
 import android.view.View;
 
-import com.facebook.ads.ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.ExtendedAdListener;
 
 /**
  * Listener for the live interstitial loader; passes events on to the ad listener.
@@ -16,9 +17,9 @@ final class i extends com.facebook.ads.internal.adapters.d_2 {
 
     @Override
     public final void a() {
-        ad extendedAdListener = this.a.f;
+        ExtendedAdListener extendedAdListener = this.a.f;
         this.a.e.a();
-        extendedAdListener.a();
+        extendedAdListener.onAdClicked();
     }
 
     @Override
@@ -29,21 +30,21 @@ final class i extends com.facebook.ads.internal.adapters.d_2 {
     public final void a(com.facebook.ads.internal.adapters.a_2 adAdapter) {
         // Marks the controller as ready before the listener hears of the load.
         g.access$200(this.a);
-        this.a.f.a(this.a.e.a());
+        this.a.f.onAdLoaded();
     }
 
     @Override
     public final void a(com.facebook.ads.internal.q.c_2 internalAdError) {
-        ad extendedAdListener = this.a.f;
+        ExtendedAdListener extendedAdListener = this.a.f;
         this.a.e.a();
-        extendedAdListener.a(com.facebook.ads.i.a(internalAdError));
+        extendedAdListener.onAdError(AdError.from(internalAdError));
     }
 
     @Override
     public final void b() {
-        ad extendedAdListener = this.a.f;
+        ExtendedAdListener extendedAdListener = this.a.f;
         this.a.e.a();
-        extendedAdListener.b();
+        extendedAdListener.onAdImpression();
     }
 
     @Override
@@ -56,22 +57,21 @@ final class i extends com.facebook.ads.internal.adapters.d_2 {
             this.a.b.f();
             this.a.b = null;
         }
-        ad extendedAdListener = this.a.f;
+        ExtendedAdListener extendedAdListener = this.a.f;
         this.a.e.a();
-        extendedAdListener.e();
+        extendedAdListener.onAdDismissed();
     }
 
     @Override
     public final void d() {
-        ad extendedAdListener = this.a.f;
-        this.a.e.a();
-        extendedAdListener.d();
+        ExtendedAdListener extendedAdListener = this.a.f;
+        extendedAdListener.onAdAttached(this.a.e.a());
     }
 
     @Override
     public final void e() {
         // Clears the showing flag so later loads are allowed.
         this.a.d = false;
-        this.a.f.c();
+        this.a.f.onAdDismissed();
     }
 }

@@ -2,8 +2,9 @@ package com.facebook.ads.internal.c;
 
 import android.util.Log;
 
-import com.facebook.ads.ba;
-import com.facebook.ads.be;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdKeyValue;
+import com.facebook.ads.FullInterstitialListener;
 import com.facebook.ads.internal.adapters.au;
 
 /**
@@ -12,7 +13,7 @@ import com.facebook.ads.internal.adapters.au;
 public class l implements f {
    private static final String a = "l";
    final t b;
-   final be e;
+   final FullInterstitialListener e;
    private com.facebook.ads.internal.b.q c;
    boolean d = false;
 
@@ -43,9 +44,10 @@ public class l implements f {
     @Override
     public final void a() {
         this.a(true);
+        this.d = false;
     }
 
-    public final void a(ba adKeyValue) {
+    public final void a(AdKeyValue adKeyValue) {
         // Stored on the host even before load; m applies it to the adapter once the load succeeds.
         this.b.e = adKeyValue;
         if (this.d) {
@@ -76,9 +78,9 @@ public class l implements f {
         } catch (Exception e) {
             Log.e(a, "Error loading rewarded video ad", e);
             com.facebook.ads.internal.y.h.a_2.b(this.b.a, "api", com.facebook.ads.internal.y.h.d_2.i, e);
-            be rewardListener = this.e;
+            FullInterstitialListener rewardListener = this.e;
             this.b.a();
-            rewardListener.a(com.facebook.ads.i.a(2004));
+            rewardListener.onAdError(new AdError(2004, "Error loading rewarded video ad"));
         }
     }
 
@@ -96,9 +98,9 @@ public class l implements f {
             this.d = false;
             return false;
         }
-        be rewardListener = this.e;
+        FullInterstitialListener rewardListener = this.e;
         this.b.a();
-        rewardListener.a(com.facebook.ads.i.k);
+        rewardListener.onAdError(AdError.SHOW_CALLED_BEFORE_LOAD);
         return false;
     }
 

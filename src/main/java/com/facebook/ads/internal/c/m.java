@@ -1,6 +1,7 @@
 package com.facebook.ads.internal.c;
 
-import com.facebook.ads.be;
+import com.facebook.ads.AdError;
+import com.facebook.ads.FullInterstitialListener;
 import com.facebook.ads.internal.adapters.au;
 
 /**
@@ -15,9 +16,9 @@ final class m extends com.facebook.ads.internal.adapters.d_2 {
 
     @Override
     public final void a() {
-        be fullInterstitialListener = this.a.e;
+        FullInterstitialListener fullInterstitialListener = this.a.e;
         this.a.b.a();
-        fullInterstitialListener.a();
+        fullInterstitialListener.onAdClicked();
     }
 
     @Override
@@ -29,47 +30,47 @@ final class m extends com.facebook.ads.internal.adapters.d_2 {
         }
         this.a.b.h = rewardedVideoAdapter.a();
         this.a.d = true;
-        this.a.e.a(this.a.b.a());
+        this.a.e.onAdLoaded();
     }
 
     @Override
     public final void a(com.facebook.ads.internal.q.c_2 internalAdError) {
         // On failure the loader is destroyed before the listener hears of the error.
         l.access$000(this.a);
-        be fullInterstitialListener = this.a.e;
+        FullInterstitialListener fullInterstitialListener = this.a.e;
         this.a.b.a();
-        fullInterstitialListener.a(com.facebook.ads.i.a(internalAdError));
+        fullInterstitialListener.onAdError(AdError.from(internalAdError));
     }
 
     @Override
     public final void b() {
-        be fullInterstitialListener = this.a.e;
+        FullInterstitialListener fullInterstitialListener = this.a.e;
         this.a.b.a();
-        fullInterstitialListener.b();
+        fullInterstitialListener.onAdImpression();
     }
 
     @Override
     public final void f() {
-        this.a.e.d();
+        this.a.e.onAdAttached(this.a.b.a());
     }
 
     @Override
     public final void g() {
-        this.a.e.e();
+        this.a.e.onAdVideoStarted();
     }
 
     @Override
     public final void h() {
-        this.a.e.f();
+        this.a.e.onAdVideoCompleted();
     }
 
     @Override
     public final void i() {
-        this.a.e.g();
+        this.a.e.onAdReady();
     }
 
     @Override
     public final void j() {
-        this.a.e.c();
+        this.a.e.onAdDismissed();
     }
 }

@@ -1,0 +1,10 @@
+package com.facebook.ads.internal.m;
+
+/**
+ * Stand-in for the ad SDK's tracked events of an ad.
+ */
+public enum e_2 {
+    REQUEST,
+    IMPRESSION,
+    CLICK
+}

@@ -1,0 +1,8 @@
+package com.facebook.ads.internal.q;
+
+/**
+ * Stand-in for the ad SDK's ad formats.
+ */
+public enum g {
+    INTERSTITIAL
+}
