@@ -4,5 +4,5 @@ package acr.browser.lightning.home;
  * Receives the address the user picked on the home screen.
  */
 public interface HomeCallback {
-    void onUrlSelected(String url);
+    void openUrl(String url);
 }

@@ -19,7 +19,7 @@ final class AdImpressionListener extends ForwardingAdListener {
     }
 
     @Override
-    public final void onAdImpression() {
+    public final void a() {
         DebugLog.log(new StringBuilder().append(loader.tag).append(" onAdImpression").toString());
     }
 
@@ -28,7 +28,7 @@ final class AdImpressionListener extends ForwardingAdListener {
      * otherwise it passes the partial list.
      */
     @Override
-    public final void onAdFailedToLoad(int i) {
+    public final void a(int i) {
         if (!loader.loader.isReady() && loader.callback != null) {
             if (loadedAds.isEmpty()) {
                 loader.callback.onFailed();
@@ -40,7 +40,7 @@ final class AdImpressionListener extends ForwardingAdListener {
     }
 
     @Override
-    public final void onAdClicked() {
+    public final void b() {
         DebugLog.log(new StringBuilder().append(loader.tag).append(" onAdClicked").toString());
     }
 }

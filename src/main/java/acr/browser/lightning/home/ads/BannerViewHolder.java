@@ -47,13 +47,15 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
             mangoAdView.setAdSize(MangoAdSize.LARGE_BANNER);
             mangoAdView.setAdUnitId(AdUnitIds.getAdUnitId("BANNER_HOME"));
             mangoAdView.setOctopusAdUnitId(AdUnitIds.getPlacementId("BANNER_HOME"));
-            mangoAdView.loadAd(new MangoAdRequestBuilder().addTestDevice("YOUR_TEST_DEVICE_ID").build());
         }
 
         // The listener is set for both the new view and an unloaded preloaded one, so the banner
         // attaches once loading finishes.
         mangoAdView.setAdListener(new BannerAdListener(this, mangoAdView, frameLayout, layoutParams,
                                                        loadingProgressBar));
+        if (adViewCont == null) {
+            mangoAdView.loadAd(new MangoAdRequestBuilder().addTestDevice("YOUR_TEST_DEVICE_ID").build());
+        }
     }
 
 }

@@ -43,7 +43,8 @@ public final class BufferedAds implements AdBuffer {
      * Fills the buffer up to capacity, first from the pool and then from the network.
      */
     public final void fill(final Context context) {
-        // This flag stops overlapping fills; only the fill listener clears it.
+        // This flag stops overlapping fills; the fill listener clears it, or the end of this method
+        // when no loader is started.
         if (loading) return;
         loading = true;
 
@@ -64,6 +65,8 @@ public final class BufferedAds implements AdBuffer {
             // The request asks for all needed ads rather than only the shortfall, and it passes
             // the identifiers in the order the loader takes tag and placement.
             new AdLoader(context, placement, needed, adUnitId, new BufferFillListener(this)).load();
+        } else {
+            loading = false;
         }
     }
 

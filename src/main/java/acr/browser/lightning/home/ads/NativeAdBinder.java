@@ -52,7 +52,8 @@ public final class NativeAdBinder extends NativeViewHolder {
         }
         if (getIconView() != null) {
             // The icon source is picked in this order: drawable first, then icon URI, then main
-            // image URI, and the icon is hidden when none exists.
+            // image URI, and the icon is hidden when none exists and shown again otherwise.
+            getIconView().setVisibility(View.VISIBLE);
             if (ad.getIconDrawable() == null && ad.getIconUri() == null && ad.getImageUri() == null) {
                 getIconView().setVisibility(View.GONE);
             } else if (ad.getIconDrawable() != null) {

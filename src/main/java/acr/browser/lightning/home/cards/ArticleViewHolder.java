@@ -57,9 +57,9 @@ final class ArticleViewHolder extends RecyclerView.ViewHolder implements View.On
         // Thumbnail loads through Glide with the shared default image options; a recycled view
         // gets the new URL.
         Glide.with(thumbnail.getContext())
-                .e()
+                .asBitmap()
                 .load(imageUrl)
-                .a(ImageOptions.defaults())
+                .apply(ImageOptions.defaults())
                 .into(thumbnail);
     }
 
@@ -69,9 +69,9 @@ final class ArticleViewHolder extends RecyclerView.ViewHolder implements View.On
             // Needs bind to have run first, or buzz is null here.
             listener.openUrl(buzz.getBuzz().getUrl());
         }
-        // The event name carries an integer from e(), e.g. 3 gives top_stories_3.
-        String title = String.format(Locale.getDefault(), "top_stories_%d", e());
-        EventTracker.track("home", title, "operate_type_click");
+        // The event name carries the adapter position, e.g. 3 gives top_stories_3.
+        String title = String.format(Locale.getDefault(), "top_stories_%d", getAdapterPosition());
+        EventTracker.logOperation("home", title, "operate_type_click");
         AnalyticsReporter.reportIfDue();
     }
 }

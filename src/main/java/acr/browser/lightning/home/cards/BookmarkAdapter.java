@@ -1,6 +1,6 @@
 package acr.browser.lightning.home.cards;
 
-import acr.browser.lightning.data.Bookmark;
+import acr.browser.lightning.database.HistoryItem;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -11,7 +11,7 @@ import java.util.List;
 import speedbrowser.explorer.freenews.R;
 
 /**
- * Same rows as the history list, but each element of items must be a Bookmark.
+ * Same rows as the history list, but each element of items must be a HistoryItem.
  */
 public final class BookmarkAdapter extends RecyclerView.Adapter {
 
@@ -35,7 +35,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HistoryViewHolder itemViewHolder = (HistoryViewHolder) holder;
-        Bookmark entry = (Bookmark) items.get(position);
+        HistoryItem entry = (HistoryItem) items.get(position);
         itemViewHolder.title.setText(entry.getTitle());
         itemViewHolder.url.setText(entry.getUrl());
         // Replaced on every bind so a recycled row never keeps a stale handler.

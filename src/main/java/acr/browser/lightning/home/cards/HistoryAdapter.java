@@ -1,6 +1,6 @@
 package acr.browser.lightning.home.cards;
 
-import acr.browser.lightning.data.history.HistoryEntry;
+import acr.browser.lightning.database.HistoryItem;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -12,7 +12,7 @@ import speedbrowser.explorer.freenews.R;
 
 /**
  * Lists history entries in rows of the item_history layout; each element of items must be a
- * HistoryEntry or binding throws ClassCastException.
+ * HistoryItem or binding throws ClassCastException.
  */
 public final class HistoryAdapter extends RecyclerView.Adapter {
 
@@ -36,7 +36,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HistoryViewHolder itemViewHolder = (HistoryViewHolder) holder;
-        HistoryEntry entry = (HistoryEntry) items.get(position);
+        HistoryItem entry = (HistoryItem) items.get(position);
         itemViewHolder.title.setText(entry.getTitle());
         itemViewHolder.url.setText(entry.getUrl());
         // A new click listener is attached on every bind, so a recycled row never keeps the

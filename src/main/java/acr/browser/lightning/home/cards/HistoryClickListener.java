@@ -20,7 +20,7 @@ final class HistoryClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The listener is read at click time, so a null listener just drops the click.
         if (adapter.listener != null) {
-            adapter.listener.onItemClick(holder.e());
+            adapter.listener.onItemClick(holder.getAdapterPosition());
         }
     }
 }

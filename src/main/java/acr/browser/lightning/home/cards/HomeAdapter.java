@@ -3,9 +3,9 @@ package acr.browser.lightning.home.cards;
 import acr.browser.lightning.home.HomeCallback;
 import acr.browser.lightning.home.ads.BannerViewHolder;
 import acr.browser.lightning.home.ads.NativeAdViewHolder;
-import acr.browser.lightning.home.holders.MostVisitedSectionViewHolder;
-import acr.browser.lightning.home.holders.ProgressViewHolder;
-import acr.browser.lightning.home.holders.SectionTitleViewHolder;
+import acr.browser.lightning.home.holder.LoadingHolder;
+import acr.browser.lightning.home.holder.MostVisitedHolder;
+import acr.browser.lightning.home.holder.SectionHolder;
 import acr.browser.lightning.home.model.AdItem;
 import acr.browser.lightning.home.model.BuzzItem;
 import acr.browser.lightning.home.model.HomeItem;
@@ -58,13 +58,13 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             viewHolder = new BannerViewHolder(view);
         } else if (viewType == 0) {
             View view = inflater.inflate(R.layout.layout_most_visited, parent, false);
-            viewHolder = new MostVisitedSectionViewHolder(view, listener);
+            viewHolder = new MostVisitedHolder(view, listener);
         } else if (viewType == 5) {
             View view = inflater.inflate(R.layout.bottom_progress_bar, parent, false);
-            viewHolder = new ProgressViewHolder(view);
+            viewHolder = new LoadingHolder(view);
         } else if (viewType == 2) {
             View view = inflater.inflate(R.layout.ic_section, parent, false);
-            viewHolder = new SectionTitleViewHolder(view);
+            viewHolder = new SectionHolder(view);
         } else {
             View view = inflater.inflate(R.layout.article_list_item, parent, false);
             viewHolder = new ArticleViewHolder(view, listener);
@@ -90,6 +90,20 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             MangoNativeAd ad = ((AdItem) item).getAd();
             ((NativeAdViewHolder) holder).bind(ad);
         }
+    }
+
+    /**
+     * Redraws every row, after the list was replaced.
+     */
+    public final void reset() {
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Tells the list that count rows were appended at start.
+     */
+    public final void addRange(int start, int count) {
+        notifyItemRangeInserted(start, count);
     }
 
     public final void setFooterVisible(boolean visible) {

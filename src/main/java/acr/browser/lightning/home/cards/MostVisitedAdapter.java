@@ -1,7 +1,7 @@
 package acr.browser.lightning.home.cards;
 
 import acr.browser.lightning.home.HomeCallback;
-import acr.browser.lightning.home.model.MostVisitedItem;
+import acr.browser.lightning.home.model.QuickLink;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -33,7 +33,7 @@ public final class MostVisitedAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MostVisitedViewHolder itemViewHolder = (MostVisitedViewHolder) holder;
-        itemViewHolder.bind((MostVisitedItem) items.get(position));
+        itemViewHolder.bind((QuickLink) items.get(position));
     }
 
     /**

@@ -2,7 +2,7 @@ package acr.browser.lightning.home.cards;
 
 import acr.browser.lightning.analytics.EventTracker;
 import acr.browser.lightning.home.HomeCallback;
-import acr.browser.lightning.home.model.MostVisitedItem;
+import acr.browser.lightning.home.model.QuickLink;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,7 +21,7 @@ final class MostVisitedViewHolder extends RecyclerView.ViewHolder implements Vie
     TextView title;
     ImageView icon;
     private HomeCallback listener;
-    private MostVisitedItem item;
+    private QuickLink item;
 
     public MostVisitedViewHolder(View itemView, HomeCallback listener) {
         super(itemView);
@@ -33,7 +33,7 @@ final class MostVisitedViewHolder extends RecyclerView.ViewHolder implements Vie
         itemView.setOnClickListener(this);
     }
 
-    final void bind(MostVisitedItem item) {
+    final void bind(QuickLink item) {
         this.item = item;
         title.setText(item.getTitle());
         // The icon is a bundled drawable resource, not a downloaded image.
@@ -48,6 +48,6 @@ final class MostVisitedViewHolder extends RecyclerView.ViewHolder implements Vie
         }
         // The event name includes the tile title, e.g. a tile titled News gives quick_icon_News.
         String title = String.format(Locale.getDefault(), "quick_icon_%s", item.getTitle());
-        EventTracker.track("home", title, "operate_type_click");
+        EventTracker.logOperation("home", title, "operate_type_click");
     }
 }

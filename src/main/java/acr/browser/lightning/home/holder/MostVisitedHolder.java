@@ -1,7 +1,7 @@
 package acr.browser.lightning.home.holder;
 
 import acr.browser.lightning.home.HomeCallback;
-import acr.browser.lightning.home.cards.QuickLinkAdapter;
+import acr.browser.lightning.home.cards.MostVisitedAdapter;
 import acr.browser.lightning.home.model.QuickLink;
 
 import android.support.v7.widget.GridLayoutManager;
@@ -23,10 +23,10 @@ public final class MostVisitedHolder extends RecyclerView.ViewHolder {
         // Five columns, so the ten fixed links fill two rows.
         GridLayoutManager g = new GridLayoutManager(itemView.getContext(), 5);
         recyclerView.setLayoutManager(g);
-        recyclerView.d();
+        recyclerView.setHasFixedSize(true);
         // Each holder builds its own adapter over the shared static link list and hands it the
         // home callback.
-        QuickLinkAdapter qla = new QuickLinkAdapter(this.homePage);
+        MostVisitedAdapter qla = new MostVisitedAdapter(this.homePage);
         qla.setItems(QuickLink.getLinks());
         recyclerView.setAdapter(qla);
     }

@@ -18,7 +18,8 @@ final class EndlessScrollListener extends RecyclerView.OnScrollListener {
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Without this guard every scroll event near the end would start another fetch.
         if (!homePage.loading) {
-            int remaining = layoutManager.D() - ((LinearLayoutManager) recyclerView.h()).n();
+            int remaining = layoutManager.getItemCount()
+                    - ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
 
             // With the default prefetchThreshold of 3, a remaining count of 3 or less triggers the
             // load.

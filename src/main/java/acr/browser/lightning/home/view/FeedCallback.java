@@ -27,6 +27,7 @@ final class FeedCallback implements ResultCallback {
     public final void onError() {
         // Stamping the time here also makes onShow wait 50 minutes before reloading.
         homePage.adapter.setFooterVisible(false);
+        homePage.loading = false;
         homePage.lastUpdated = SystemClock.elapsedRealtime();
     }
 
@@ -34,11 +35,12 @@ final class FeedCallback implements ResultCallback {
     public final void onSuccess(List result) {
         // Size before appending, so the adapter is told only about rows from this page.
         int oldSize = homePage.items.size();
+        int added = 0;
         if (homePage.page == 0) {
             // The section header goes in once, ahead of the first page's articles.
             homePage.items.add(new SectionItem());
+            added++;
         }
-        int added = 0;
         int i = 0;
         for(Buzz topic: (List<Buzz>)result) {
             boolean dup = isDuplicate(homePage, topic);
@@ -52,7 +54,7 @@ final class FeedCallback implements ResultCallback {
                 if (i % 5 == 1) {
                     // i % 5 == 1 holds after the 1st, 6th and 11th new article of a page.
                     if (addAdIfAvailable(homePage, homePage.items)) {
-                        // added counts articles and ads together.
+                        // added counts the header, articles and ads together.
                         added++;
                     }
                 }

@@ -8,7 +8,7 @@ import acr.browser.lightning.buzz.source.remote.NetworkArticleSource;
 import acr.browser.lightning.home.HomeCallback;
 import acr.browser.lightning.home.ads.BufferedAds;
 import acr.browser.lightning.home.buzzloader.BuzzLoader;
-import acr.browser.lightning.home.cards.FeedAdapter;
+import acr.browser.lightning.home.cards.HomeAdapter;
 import acr.browser.lightning.home.model.LoadingItem;
 import acr.browser.lightning.home.model.MostVisitedItem;
 
@@ -31,7 +31,7 @@ public class HomePageView extends RecyclerView {
     boolean loading = false;
 
     List items;
-    FeedAdapter adapter;
+    HomeAdapter adapter;
     private boolean hidden;
     long lastUpdated;
 
@@ -56,13 +56,13 @@ public class HomePageView extends RecyclerView {
         // Use a linear layout manager
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         setLayoutManager(layoutManager);
-        d();
+        setHasFixedSize(true);
 
         items = new ArrayList();
-        adapter = new FeedAdapter(items, callback);
+        adapter = new HomeAdapter(items, callback);
         setAdapter(adapter);
 
-        a(new EndlessScrollListener(this, layoutManager));
+        addOnScrollListener(new EndlessScrollListener(this, layoutManager));
 
         reload();
 
