@@ -36,6 +36,7 @@ public final class StubServers {
         hosts.put("www.feed.example", new FeedServer());
         hosts.put("rtb.adnetwork.example", new MangoConfigServer());
         hosts.put("rtb.adserver.example", new OctopusServer());
+        hosts.put("pings.ads.example", new AdPingServer());
         if (started) {
             return;
         }
