@@ -11,6 +11,7 @@ import acr.browser.lightning.utils.FileUtils;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -74,7 +75,7 @@ public class DownloadActivity extends AppCompatActivity implements ItemClickList
         activity.downloads = downloads;
         activity.mLoadingPB.setVisibility(View.GONE);
         activity.mContentRV.setVisibility(View.VISIBLE);
-        activity.mContentRV.d();
+        activity.mContentRV.setHasFixedSize(true);
         activity.mContentRV.setLayoutManager(new LinearLayoutManager(activity));
         DownloadAdapter adapter = new DownloadAdapter(downloads, activity);
         activity.mContentRV.setAdapter(adapter);
@@ -92,12 +93,13 @@ public class DownloadActivity extends AppCompatActivity implements ItemClickList
             if (!downloadFile.exists()) {
                 Toast.makeText(this, R.string.message_open_download_fail, Toast.LENGTH_SHORT).show();
             } else {
-                // mime is null for an unknown extension, and the intent then carries only the file
-                // URI.
+                // mime is null for an unknown extension, and the intent then carries only the
+                // content URI, which the other app may read.
                 String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileUtils.getFileExtension(downloadFile.getPath()));
-                Uri Uri = android.net.Uri.fromFile(downloadFile);
+                Uri Uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", downloadFile);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(Uri, mime);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // The intent starts only if some app can handle it; otherwise the tap does
                 // nothing. Launch exceptions are swallowed.
                 if (intent.resolveActivity(getPackageManager()) != null)

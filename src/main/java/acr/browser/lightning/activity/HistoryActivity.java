@@ -68,7 +68,7 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
         activity.history = history;
         activity.mLoadingPB.setVisibility(View.GONE);
         activity.mContentRV.setVisibility(View.VISIBLE);
-        activity.mContentRV.d();
+        activity.mContentRV.setHasFixedSize(true);
         activity.mContentRV.setLayoutManager(new LinearLayoutManager(activity));
         HistoryAdapter adapter = new HistoryAdapter(history, activity);
         activity.mContentRV.setAdapter(adapter);

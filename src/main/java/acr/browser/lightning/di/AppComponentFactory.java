@@ -2,7 +2,7 @@ package acr.browser.lightning.di;
 
 import app.inject.Factory;
 
-import acr.browser.lightning.settings.AppSettings;
+import acr.browser.lightning.preference.AppSettings;
 
 import android.app.Application;
 

@@ -16,7 +16,7 @@ final class BookmarkItemHandler implements BookmarkItemListener {
     public final void onBookmarkSelected(HistoryItem item) {
         if (item.isFolder()) {
             // Item is a folder
-            fragment.scrollIndex = ((LinearLayoutManager) fragment.mBookmarksListView.h()).l();
+            fragment.scrollIndex = ((LinearLayoutManager) fragment.mBookmarksListView.getLayoutManager()).findFirstVisibleItemPosition();
             BookmarksFragment.loadFolder(fragment, item.getTitle());
         } else {
             // item is a bookmark

@@ -27,8 +27,8 @@ final class BookmarkStatusCallback extends z {
         // The subscription is cleared before the value is checked or used.
         BookmarksFragment.clearBookmarkStatusSubscription(fragment);
         ValidationUtils.checkNonNull(exists);
-        FragmentActivity activity = fragment.m();
-        // The result is dropped if the image or the value from m() is null, so a late result
+        FragmentActivity activity = fragment.getActivity();
+        // The result is dropped if the image or the activity is null, so a late result
         // changes nothing.
         if (fragment.mBookmarkImage == null || activity == null) return;
         if (!exists) {

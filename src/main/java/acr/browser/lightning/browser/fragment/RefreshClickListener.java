@@ -16,7 +16,7 @@ final class RefreshClickListener implements View.OnClickListener {
         // scrollIndex.
         if (!fragment.uiModel.isRootFolder()) {
             BookmarksFragment.loadFolder(fragment, null);
-            fragment.mBookmarksListView.h().d(fragment.scrollIndex);
+            fragment.mBookmarksListView.getLayoutManager().scrollToPosition(fragment.scrollIndex);
         }
     }
 }

@@ -1,0 +1,26 @@
+package acr.browser.lightning.activity;
+
+import com.anthonycr.a.z;
+
+import java.util.List;
+
+/**
+ * Shows the downloads list, or the empty text when there are none.
+ */
+final class DownloadListSubscriber extends z {
+    final DownloadActivity activity;
+
+    DownloadListSubscriber(DownloadActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object result) {
+        List list = (List) result;
+        if (list == null || list.isEmpty()) {
+            DownloadActivity.showEmptyView(activity);
+        } else {
+            DownloadActivity.showDownloads(activity, list);
+        }
+    }
+}

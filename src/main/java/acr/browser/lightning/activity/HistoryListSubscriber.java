@@ -1,0 +1,26 @@
+package acr.browser.lightning.activity;
+
+import com.anthonycr.a.z;
+
+import java.util.List;
+
+/**
+ * Shows the history list, or the empty text when there is none.
+ */
+final class HistoryListSubscriber extends z {
+    final HistoryActivity activity;
+
+    HistoryListSubscriber(HistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object result) {
+        List list = (List) result;
+        if (list == null || list.isEmpty()) {
+            HistoryActivity.showEmptyView(activity);
+        } else {
+            HistoryActivity.showHistory(activity, list);
+        }
+    }
+}
