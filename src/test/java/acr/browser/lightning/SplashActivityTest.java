@@ -107,14 +107,21 @@ public class SplashActivityTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
+    // The dialog runs a button's listener on the main looper.
+    private static void press(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void upgradeDialogOpensStoreAndMain() {
         returning();
-        upgrade("Faster pages.").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals("market://details?id=speedbrowser.explorer.freenews", next().getDataString());
+        press(upgrade("Faster pages."), DialogInterface.BUTTON_POSITIVE);
+        // The most recent first: main, then the store page.
         assertOpensMain();
+        assertEquals("market://details?id=speedbrowser.explorer.freenews", next().getDataString());
 
-        upgrade("Faster pages.").getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        press(upgrade("Faster pages."), DialogInterface.BUTTON_NEGATIVE);
         assertOpensMain();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertNull(next());
