@@ -8,15 +8,11 @@ import acr.browser.lightning.SplashActivity;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
 import com.google.android.gms.ads.AdInventory;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 
@@ -30,6 +26,8 @@ import org.robolectric.annotation.GraphicsMode;
 import speedbrowser.explorer.freenews.R;
 
 import stubs.server.StubServers;
+
+import testsupport.Views;
 
 /**
  * Starts the app under Robolectric, the host here, doing the host's part: it starts the stand-in
@@ -56,13 +54,7 @@ public class AppLauncher {
     private static void show(String name, Activity activity) throws IOException {
         View window = activity.getWindow().getDecorView();
         say(name + " shows " + texts(window));
-        Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(bitmap));
-        File file = new File("target", "app-" + name + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        say("saved " + file);
+        say("saved " + Views.save(window, "app-" + name));
     }
 
     @Test

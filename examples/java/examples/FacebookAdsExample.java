@@ -6,7 +6,6 @@ import static testsupport.Views.texts;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -42,8 +41,6 @@ import com.facebook.ads.internal.view.adreport.ReportCompleteListener;
 import com.facebook.ads.internal.view.adreport.ReportFlowBase;
 import com.facebook.ads.internal.view.adreport.ReportViewFactory;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.Arrays;
@@ -92,14 +89,7 @@ public class FacebookAdsExample {
 
     /** Saves a picture of the activity's window under target/. */
     private void screenshot(String name) throws IOException {
-        View window = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(bitmap));
-        File file = new File("target", name + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        say("saved " + file);
+        say("saved " + Views.save(activity.getWindow().getDecorView(), name));
     }
 
     private NativeAd load(String placementId) {
