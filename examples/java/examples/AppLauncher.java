@@ -8,6 +8,7 @@ import acr.browser.lightning.SplashActivity;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
@@ -21,22 +22,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import speedbrowser.explorer.freenews.R;
 
-import stubs.server.StubServers;
-
 import testsupport.Views;
 
 /**
- * Starts the app under Robolectric, the host here, doing the host's part: it starts the stand-in
- * servers, gives the Google ads stand-in its inventory, launches SplashActivity as the launcher icon
- * does and runs its looper, then prints what each screen shows and saves a picture of it under
- * target/.
+ * Starts the app under Robolectric, the host here, doing the host's part: the stand-in servers are
+ * up before the application is created (LauncherApp), it gives the Google ads stand-in its
+ * inventory, launches SplashActivity as the launcher icon does and runs its looper, then prints the
+ * stored mediation config and what each screen shows and saves a picture of it under target/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = LauncherApp.class)
 public class AppLauncher {
 
     private static void say(String line) {
@@ -59,7 +60,6 @@ public class AppLauncher {
 
     @Test
     public void run() throws Exception {
-        StubServers.start();
         AdInventory.putBanner("YOUR_BANNER_HOME_AD_UNIT_ID", "Speed Browser Pro: no ads, more speed");
         AdInventory.putNative("YOUR_NATIVE_HOME_NEWS_FEED_AD_UNIT_ID", "Fresh coffee daily", "Roasted this morning, at your door by nine.",
                 "Order now", "https://rtb.adserver.example/img/8844ff.png", "https://rtb.adserver.example/img/44aa44.png", "https://shop.example/coffee");
@@ -71,6 +71,8 @@ public class AppLauncher {
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         run(500);
         show("splash", splash);
+        SharedPreferences config = app.getSharedPreferences("mediationConfigSharedPreference", 0);
+        say("mediation config " + config.getAll());
         say("tapping Start");
         splash.findViewById(R.id.startBtn).performClick();
 

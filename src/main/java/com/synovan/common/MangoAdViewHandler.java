@@ -20,9 +20,10 @@ final class MangoAdViewHandler extends BaseHandler {
   @Override
   public final void handleMessage(Message msg) {
     if (msg.what == 1) {
-      // If the octopus result came first, a Google ad that also loaded is cached instead of shown.
+      // If the octopus result came first, a Google ad that also loaded is cached instead of shown,
+      // unless it is already shown.
       if (adView.adRequestFinished) {
-        if (adView.listenerAttached && adView.adLoaded) {
+        if (adView.listenerAttached && adView.adLoaded && !adView.adViewAttached) {
           AdCache.getInstance().store(System.currentTimeMillis(), adView.googleAdView);
         }
         super.handleMessage(msg);

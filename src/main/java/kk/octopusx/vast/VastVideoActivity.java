@@ -66,7 +66,7 @@ public class VastVideoActivity extends Activity {
         stopTimer();
         timerTask = new ProgressTimerTask(this);
         timer = new Timer();
-        timer.schedule(timerTask, 0L, 1000L);
+        timer.schedule(timerTask, 1000L, 1000L);
     }
 
     void openUrl(String url) {

@@ -133,6 +133,21 @@ public class MangoAdViewTest {
     }
 
     @Test
+    public void aShownGoogleBannerIsNotCachedWhenTheTimerRuns() throws Exception {
+        Events events = new Events();
+        MangoAdView view = load("google-unit", "nothing-here", 2000, events);
+        assertTrue(awaitMain(() -> events.loaded == 1));
+        assertTrue(awaitMain(() -> !shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertSame(view.googleAdView, view.getChildAt(0));
+
+        Events next = new Events();
+        MangoAdView second = load("google-unit", "nothing-here", 2000, next);
+        assertTrue(awaitMain(() -> next.loaded == 1));
+        assertSame(second.googleAdView, second.getChildAt(0));
+    }
+
+    @Test
     public void failuresAreReportedWhenBothFailOrTheTimerRuns() throws Exception {
         Events events = new Events();
         load("empty-unit", "nothing-here", 2000, events);

@@ -17,7 +17,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.TimerTask;
 
 import kk.octopusx.OctopusSdkTest;
 import kk.octopusx.ad.VideoAdParser;
@@ -37,6 +39,14 @@ public class VastVideoActivityTest {
 
     private static boolean tracked(String event) throws InterruptedException {
         return awaitMain(() -> OctopusServer.hits("/track/video-" + event) == 1);
+    }
+
+    // The second after the start at which the event was tracked, in the quartile timer's own time.
+    private static long trackedAtSecond(VastVideoActivity activity, String event, long started) throws Exception {
+        assertTrue(tracked(event));
+        Field task = VastVideoActivity.class.getDeclaredField("timerTask");
+        task.setAccessible(true);
+        return Math.round((((TimerTask) task.get(activity)).scheduledExecutionTime() - started) / 1000.0);
     }
 
     private static void tap(View view) {
@@ -59,11 +69,16 @@ public class VastVideoActivityTest {
         assertEquals("https://rtb.adserver.example/video/320x180.mp4", player.getVideoURIString());
         assertTrue(tracked("imp"));
 
+        long playing = System.currentTimeMillis();
         player.getOnPreparedListener().onPrepared(null);
         main.idle();
         assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
         assertEquals(View.VISIBLE, activity.closeButton.getVisibility());
-        assertTrue(tracked("start") && tracked("q1") && tracked("mid") && tracked("q3"));
+        assertTrue(tracked("start"));
+        // The 4 s video's quartiles: the timer's first tick is a second after the start.
+        assertEquals(1, trackedAtSecond(activity, "q1", playing));
+        assertEquals(2, trackedAtSecond(activity, "mid", playing));
+        assertEquals(3, trackedAtSecond(activity, "q3", playing));
 
         // Before the countdown ends a tap or the close button does nothing; after it the tip shows.
         tap(video);
