@@ -9,10 +9,12 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdChoicesView;
@@ -45,12 +47,15 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowVideoView;
 
 import testsupport.Views;
 
@@ -63,6 +68,7 @@ import testsupport.Views;
 public class FacebookAdsExample {
 
     private Activity activity;
+    private int mediaEventsPrinted;
 
     private static void say(String line) {
         System.out.println("[example] " + line);
@@ -124,6 +130,7 @@ public class FacebookAdsExample {
     public void run() throws IOException {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         nativeAd();
+        videoAd();
         reportFlow();
         fullScreenAds();
     }
@@ -190,6 +197,48 @@ public class FacebookAdsExample {
         say("unregistered; tapped \"" + cta.getText() + "\": opened " + opened());
         nativeAd.destroy();
         say("destroyed; title now " + nativeAd.getTitle());
+    }
+
+    /** Prints the media state changes that the stand-in ad core has logged since the last call. */
+    private void mediaEvents(String after) {
+        List<String> heard = ShadowLog.getLogsForTag("NativeAdCore").stream()
+                .map(item -> item.msg).filter(msg -> msg.startsWith("media")).collect(Collectors.toList());
+        say(after + ": the core hears " + heard.subList(mediaEventsPrinted, heard.size()));
+        mediaEventsPrinted = heard.size();
+    }
+
+    /** A native ad with a video: played in its media view, paused while hidden, tapped, played to the end. */
+    private void videoAd() {
+        // The host's part: the stand-in ad service gets a video ad for the placement "home_video".
+        NativeAdapter given = new NativeAdapter();
+        given.texts.put("headline", "City Bikes");
+        given.texts.put("link_url", "https://bikes.example/");
+        given.texts.put("video_url", "https://bikes.example/ride.mp4");
+        given.coverImage = new NativeAdImageData(solid(320, 180, 0xFF2E7D32));
+        NativeAdCore.addAd("home_video", given);
+
+        NativeAd nativeAd = load("home_video");
+        LinearLayout root = new LinearLayout(activity);
+        MediaView media = new MediaView(activity);
+        root.addView(media);
+        activity.setContentView(root);
+        mediaEvents("before registering");
+        nativeAd.registerViews(root, media, null, List.of(media));
+        idle(0);
+        VideoView video = (VideoView) ((ViewGroup) media.getChildAt(1)).getChildAt(0);
+        ShadowVideoView player = shadowOf(video);
+        mediaEvents("registered, the media view loads " + player.getVideoURIString());
+        player.getOnPreparedListener().onPrepared(null);
+        mediaEvents("video prepared and started");
+        media.setVisibility(View.INVISIBLE);
+        mediaEvents("media view hidden");
+        media.setVisibility(View.VISIBLE);
+        mediaEvents("media view shown again");
+        video.performClick();
+        say("tapped the video: opened " + opened());
+        player.getOnCompletionListener().onCompletion(null);
+        mediaEvents("video completed");
+        nativeAd.destroy();
     }
 
     private void choose(View reportView, String text) {

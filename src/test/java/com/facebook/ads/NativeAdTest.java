@@ -15,12 +15,13 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.VideoView;
 
 import com.facebook.ads.internal.adapters.NativeAdapter;
-import com.facebook.ads.internal.event.VideoEvent;
 import com.facebook.ads.internal.nativead.NativeAdCore;
 import com.facebook.ads.internal.nativead.NativeAdImageData;
 import com.facebook.ads.internal.nativead.StarRatingData;
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowVideoView;
 
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdTest {
@@ -72,7 +74,7 @@ public class NativeAdTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** Gives the stand-in an ad for the placement, with an AdChoices icon if asked. */
-    private static void giveAd(String placementId, boolean adChoicesIcon) {
+    private static NativeAdapter giveAd(String placementId, boolean adChoicesIcon) {
         NativeAdapter ad = new NativeAdapter();
         ad.texts.put("headline", "Fresh Coffee");
         ad.texts.put("body", "Roasted today");
@@ -89,6 +91,7 @@ public class NativeAdTest {
             ad.adChoicesIcon = new NativeAdImageData(ICON);
         }
         NativeAdCore.addAd(placementId, ad);
+        return ad;
     }
 
     private NativeAd load(String placementId, Heard heard) {
@@ -199,24 +202,35 @@ public class NativeAdTest {
         assertEquals(1, new AdChoicesView(app, load("fb-nopopup", new Heard()), false).getChildCount());
     }
 
-    @Test
-    public void mediaAndVideoEventsReachTheCore() {
-        giveAd("fb-media", false);
-        NativeAd nativeAd = load("fb-media", new Heard());
-        MediaView media = new MediaView(app);
-        MediaViewVideoRenderer renderer = media.videoRenderer;
-        // Before the ad is registered the renderer has no ad, and its events are dropped.
-        new VideoRendererPlayListener(renderer).onEvent(new VideoEvent());
-        nativeAd.registerViews(new FrameLayout(app), media, null, null);
-        new VideoRendererPlayListener(renderer).onEvent(new VideoEvent());
-        new VideoRendererPauseListener(renderer).onEvent(new VideoEvent());
-        new MediaViewPlayListener(media, nativeAd).onPlay();
-        new VideoRendererCompletionListener(renderer).onEvent(new VideoEvent());
-        new MediaViewPlaybackListener(media, nativeAd).onPlaybackStateChanged(true);
-        new WeakVisibilityListener(nativeAd.getCore()).onVisibilityChanged(false);
-        List<String> states = ShadowLog.getLogsForTag("NativeAdCore").stream()
+    private static List<String> mediaStates() {
+        return ShadowLog.getLogsForTag("NativeAdCore").stream()
                 .map(item -> item.msg).filter(msg -> msg.startsWith("media")).collect(Collectors.toList());
-        assertEquals(List.of("media playing (media)", "media stopped (media)", "media playing (media)",
-                "media stopped (media)", "media playing (media)", "media stopped (visibility)"), states);
+    }
+
+    @Test
+    public void aVideoAdsStartAndCompletionReachTheCore() {
+        giveAd("fb-video", false).texts.put("video_url", "https://coffee.example/ad.mp4");
+        MediaView media = new MediaView(app);
+        load("fb-video", new Heard()).registerViews(new FrameLayout(app), media, null, List.of(media));
+        VideoView video = (VideoView) media.videoRenderer.getChildAt(0);
+        ShadowVideoView player = shadowOf(video);
+        assertEquals("https://coffee.example/ad.mp4", player.getVideoURIString());
+        assertEquals(List.of(), mediaStates());
+        player.getOnPreparedListener().onPrepared(null);
+        assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
+        player.getOnCompletionListener().onCompletion(null);
+        // Each of the ad's media listeners and the renderer's subscribers tells the core.
+        assertEquals(List.of("media playing (media)", "media playing (media)", "media playing (media)",
+                "media stopped (media)", "media stopped (media)"), mediaStates());
+        // A tap on the video is a click on the media view, registered here.
+        video.performClick();
+        assertEquals("https://coffee.example/", nextOpened());
+
+        ShadowLog.clear();
+        giveAd("fb-cover", false);
+        MediaView cover = new MediaView(app);
+        load("fb-cover", new Heard()).registerViews(new FrameLayout(app), cover, null, null);
+        assertEquals(View.GONE, cover.videoRenderer.getVisibility());
+        assertEquals(List.of(), mediaStates());
     }
 }
