@@ -1,6 +1,7 @@
 package examples;
 
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.TestSupport.mediaStates;
 import static testsupport.Views.texts;
 
 import android.app.Activity;
@@ -47,14 +48,12 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowVideoView;
 
 import testsupport.Views;
@@ -201,8 +200,7 @@ public class FacebookAdsExample {
 
     /** Prints the media state changes that the stand-in ad core has logged since the last call. */
     private void mediaEvents(String after) {
-        List<String> heard = ShadowLog.getLogsForTag("NativeAdCore").stream()
-                .map(item -> item.msg).filter(msg -> msg.startsWith("media")).collect(Collectors.toList());
+        List<String> heard = mediaStates();
         say(after + ": the core hears " + heard.subList(mediaEventsPrinted, heard.size()));
         mediaEventsPrinted = heard.size();
     }

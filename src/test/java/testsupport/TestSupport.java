@@ -9,7 +9,11 @@ import com.anthonycr.a.w;
 import com.anthonycr.a.z;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+import org.robolectric.shadows.ShadowLog;
 
 /** Helpers shared by the Robolectric tests. */
 public final class TestSupport {
@@ -28,6 +32,12 @@ public final class TestSupport {
         view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 480, 800);
+    }
+
+    /** The media state changes that the Facebook ad core stand-in has logged, in order. */
+    public static List<String> mediaStates() {
+        return ShadowLog.getLogsForTag("NativeAdCore").stream()
+                .map(item -> item.msg).filter(msg -> msg.startsWith("media")).collect(Collectors.toList());
     }
 
     /** Sets a static field, to give each test a fresh singleton. */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.TestSupport.mediaStates;
 
 import android.app.Activity;
 import android.app.Application;
@@ -30,7 +31,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -200,11 +200,6 @@ public class NativeAdTest {
 
         giveAd("fb-nopopup", true);
         assertEquals(1, new AdChoicesView(app, load("fb-nopopup", new Heard()), false).getChildCount());
-    }
-
-    private static List<String> mediaStates() {
-        return ShadowLog.getLogsForTag("NativeAdCore").stream()
-                .map(item -> item.msg).filter(msg -> msg.startsWith("media")).collect(Collectors.toList());
     }
 
     @Test
