@@ -72,8 +72,16 @@ public abstract class NativeViewHolder {
     return iconView;
   }
 
+  public final void setStarRatingView(RatingBar starRatingView) {
+    this.starRatingView = starRatingView;
+  }
+
   public final RatingBar getStarRatingView() {
     return starRatingView;
+  }
+
+  public final void setMediaView(MangoMediaView mediaView) {
+    this.mediaView = mediaView;
   }
 
   public final MangoMediaView getMediaView() {
@@ -87,8 +95,16 @@ public abstract class NativeViewHolder {
     return mediaView != null ? mediaView.getMediaView() : null;
   }
 
+  public final void setAdvertiserView(TextView advertiserView) {
+    this.advertiserView = advertiserView;
+  }
+
   public final TextView getAdvertiserView() {
     return advertiserView;
+  }
+
+  public final void setPriceView(TextView priceView) {
+    this.priceView = priceView;
   }
 
   public final TextView getPriceView() {

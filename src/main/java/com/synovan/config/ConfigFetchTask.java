@@ -26,8 +26,9 @@ final class ConfigFetchTask implements Runnable {
 
   @Override
   public final void run() {
+    HttpURLConnection configConnection = null;
     try {
-      HttpURLConnection configConnection = (HttpURLConnection) manager.configUrl.openConnection();
+      configConnection = (HttpURLConnection) manager.configUrl.openConnection();
       // getInputStream throws an IOException for error responses, so non-200 codes usually end in
       // the outer catch.
       InputStreamReader isr = new InputStreamReader(configConnection.getInputStream());
@@ -79,6 +80,10 @@ final class ConfigFetchTask implements Runnable {
     } catch (IOException e) {
       e.printStackTrace();
       Logger.error();
+    } finally {
+      if (configConnection != null) {
+        configConnection.disconnect();
+      }
     }
   }
 }

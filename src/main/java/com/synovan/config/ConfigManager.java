@@ -18,14 +18,14 @@ public class ConfigManager {
   Context context;
   URL configUrl;
 
-  private static ConfigManager instance;
+  private static volatile ConfigManager instance;
 
   private ConfigManager(Context context) {
     this.context = context;
     // A literal URL cannot be malformed here, but the checked exception still has to be caught;
     // configUrl stays null if it fails.
     try {
-      configUrl = new URL("http://rtb.adnetwork.example/console/bidder");
+      configUrl = new URL("https://rtb.adnetwork.example/console/bidder");
     } catch (MalformedURLException e) {
       e.printStackTrace();
     }

@@ -1,6 +1,7 @@
 package com.synovan.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdInventory;
+import com.google.android.gms.ads.AdView;
 import com.synovan.AdCache;
 
 import java.time.Duration;
@@ -145,6 +147,16 @@ public class MangoAdViewTest {
         MangoAdView second = load("google-unit", "nothing-here", 2000, next);
         assertTrue(awaitMain(() -> next.loaded == 1));
         assertSame(second.googleAdView, second.getChildAt(0));
+    }
+
+    @Test
+    public void theCacheGivesTheLastStoredBannerOnce() {
+        AdView first = new AdView(app);
+        AdView last = new AdView(app);
+        AdCache.getInstance().store(System.currentTimeMillis() - 1, first);
+        AdCache.getInstance().store(System.currentTimeMillis(), last);
+        assertSame(last, AdCache.getInstance().takeValidAd());
+        assertNull(AdCache.getInstance().takeValidAd());
     }
 
     @Test

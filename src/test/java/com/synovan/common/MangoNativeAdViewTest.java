@@ -44,19 +44,23 @@ import stubs.server.StubServers;
 @RunWith(RobolectricTestRunner.class)
 public class MangoNativeAdViewTest {
 
-    /** A row layout with a headline, a body and a call to action, as an app's holder makes it. */
+    /** A row layout with a headline, a call to action and a media view, as an app's holder makes it. */
     static final class Holder extends NativeViewHolder {
         final TextView headline;
         final TextView cta;
+        final MangoMediaView media;
 
         Holder(Application app) {
             super(new LinearLayout(app));
             headline = new TextView(app);
             cta = new TextView(app);
+            media = new MangoMediaView(app, null);
             ((LinearLayout) getRootView()).addView(headline);
             ((LinearLayout) getRootView()).addView(cta);
+            ((LinearLayout) getRootView()).addView(media);
             setHeadlineView(headline);
             setCallToActionView(cta);
+            setMediaView(media);
         }
 
         @Override
@@ -120,6 +124,9 @@ public class MangoNativeAdViewTest {
         assertSame(row, ((View) holder.getRootView().getParent().getParent()));
         holder.cta.performClick();
         assertEquals("https://shop.example/coffee", shadowOf(app).getNextStartedActivity().getDataString());
+        assertSame(holder.media.getMediaView(), holder.media.getChildAt(0));
+        holder.media.getMediaView().performClick();
+        assertEquals("https://shop.example/coffee", shadowOf(app).getNextStartedActivity().getDataString());
 
         // The same row, recycled for an octopus ad: impression once shown, click trackers on a tap.
         MangoNativeAd octopus = new MangoNativeAd(NativeAdParser.parse(new JSONObject("{\"title\":\"Tea time\",\"cta\":\"Buy\","
@@ -127,6 +134,7 @@ public class MangoNativeAdViewTest {
                 + "\"clickTrackers\":[\"http://rtb.adserver.example/track/m-click\"]}")));
         row.bindAd(octopus, holder);
         assertSame(row, holder.getRootView().getParent());
+        assertSame(holder.media.getImageView(), holder.media.getChildAt(0));
         assertTrue(awaitMain(() -> OctopusServer.hits("/track/m-imp") == 1));
         holder.cta.performClick();
         assertNull(shadowOf(app).getNextStartedActivity());

@@ -25,6 +25,7 @@ public class ConfigManagerTest {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("mediationConfigSharedPreference", 0);
         try {
             ConfigManager.getInstance(RuntimeEnvironment.getApplication()).fetchConfig();
+            assertEquals("https", ConfigManager.getInstance(RuntimeEnvironment.getApplication()).configUrl.getProtocol());
             assertTrue(awaitMain(() -> prefs.getLong("ttl", 0) == 2000));
             assertEquals(1000, prefs.getLong("nttl", 0));
 
