@@ -19,9 +19,10 @@ final class WeakVisibilityListener implements VisibilityListener {
 
    @Override
    public void onVisibilityChanged(boolean isVisible) {
-      // The referent can be cleared at any time, so this check and the second get() may disagree.
-      if (listenerRef.get() != null) {
-         ((NativeAdCore) listenerRef.get()).onMediaStateChanged(isVisible, false);
+      // The referent can be cleared at any time, so it is read once.
+      NativeAdCore listener = (NativeAdCore) listenerRef.get();
+      if (listener != null) {
+         listener.onMediaStateChanged(isVisible, false);
       }
    }
 }
