@@ -54,8 +54,7 @@ public class SplashActivity extends AppCompatActivity {
 
     /**
      * Returns true only when an "upgrade" intent actually produced a dialog; the pending launch is
-     * cancelled as soon as the type matches, even if the dialog is then skipped for an empty
-     * description.
+     * cancelled only then, so an upgrade intent with an empty description leaves it to run.
      */
     private boolean handleUpgradeIntent(Intent intent) {
         if(intent == null) {
@@ -67,12 +66,14 @@ public class SplashActivity extends AppCompatActivity {
             return false;
         }
 
-        cancelPendingLaunch();
-
         String title = intent.getStringExtra("title");
         String desc = intent.getStringExtra("description");
         String pkg = intent.getStringExtra("package");
-        return showUpgradeDialog(title, desc, pkg);
+        if(!showUpgradeDialog(title, desc, pkg)) {
+            return false;
+        }
+        cancelPendingLaunch();
+        return true;
     }
 
     /**
@@ -174,7 +175,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // A later upgrade intent also cancels the pending launch.
+        // A later upgrade intent that shows its dialog also cancels the pending launch.
         handleUpgradeIntent(intent);
     }
 }
