@@ -48,7 +48,7 @@ public final class DeviceInfo {
     private String mccmnc = "";
     private boolean carrierLoaded = false;
 
-    String advertisingId;
+    volatile String advertisingId;
 
     private String androidId;
 
@@ -67,8 +67,10 @@ public final class DeviceInfo {
         try {
             ApplicationInfo app = context.getPackageManager().getApplicationInfo(context.getPackageName(),
                     PackageManager.GET_META_DATA);
-            this.appKey = app.metaData.getString("OX_KEY");
-            this.appSecret = app.metaData.getString("OX_SECRET");
+            if (app.metaData != null) {
+                this.appKey = app.metaData.getString("OX_KEY");
+                this.appSecret = app.metaData.getString("OX_SECRET");
+            }
             this.keysLoaded = true;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -160,7 +162,7 @@ public final class DeviceInfo {
                     osVersion = "8.1";
                     break;
                 default:
-                    osVersion = "before 4.0";
+                    osVersion = Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1 ? Build.VERSION.RELEASE : "before 4.0";
                     break;
             }
         }
@@ -256,6 +258,8 @@ public final class DeviceInfo {
     }
 
     public int getNetworkType(Context context) {
+        // Looked up anew for each request, as the device may switch networks.
+        this.networkTypeCache = -1;
         if (this.networkTypeCache == -1) {
             ConnectivityManager connectivityManager = (ConnectivityManager) context
                     .getSystemService(Context.CONNECTIVITY_SERVICE);

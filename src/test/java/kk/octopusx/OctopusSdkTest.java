@@ -15,12 +15,18 @@ import android.os.Build;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 import kk.octopusx.ad.VideoAdParser;
 import kk.octopusx.ads.NativeAdParser;
 import kk.octopusx.component.ErrorCodes;
+import kk.octopusx.component.image.BitmapCache;
 import kk.octopusx.component.image.ImageLoader;
 import kk.octopusx.component.net.HttpCallback;
 import kk.octopusx.component.net.HttpRequester;
@@ -95,6 +101,7 @@ public class OctopusSdkTest {
         assertEquals(app.getPackageName(), json.getString("app_bundle"));
         assertEquals(DeviceInfo.getInstance().advertisingId, json.getString("ifa"));
         assertEquals(Build.MANUFACTURER, json.getString("make"));
+        assertEquals(Build.VERSION.RELEASE, json.getString("osv"));
         assertEquals("test-banner", json.getString("auid"));
     }
 
@@ -122,11 +129,17 @@ public class OctopusSdkTest {
         assertEquals("no fill", post(ENDPOINT, "nothing-here").message);
         assertEquals(404, post("http://rtb.adserver.example/v2/ads", "test-banner").code);
         assertEquals(ErrorCodes.INVALID_RESPONSE, post(ENDPOINT, "test-broken").code);
+        assertEquals(ErrorCodes.NETWORK_ERROR, post("http://offline.example/v1/ads", "test-banner").code);
 
         // Signed with another secret than the app's
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
                 .applicationInfo.metaData.putString("OX_SECRET", "another");
+        setStatic(DeviceInfo.class, "self", null);
+        assertEquals("bad sign", post(ENDPOINT, "test-banner").message);
+
+        // An app whose manifest has no meta-data at all
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = null;
         setStatic(DeviceInfo.class, "self", null);
         assertEquals("bad sign", post(ENDPOINT, "test-banner").message);
     }
@@ -147,5 +160,30 @@ public class OctopusSdkTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(bitmap, ((BitmapDrawable) second.getDrawable()).getBitmap());
         assertEquals(1, OctopusServer.hits("/img/3366cc.png"));
+    }
+
+    @Test
+    public void imageLoaderDisplaysHttpImagesWhileLoadsFillTheCache() throws Exception {
+        ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+        ImageLoader.getInstance().display(view, "http://rtb.adserver.example/img/aa3366.png");
+        assertTrue(awaitMain(() -> view.getDrawable() != null));
+        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+
+        // Loads on four pool threads put and look up more images than the cache holds.
+        ExecutorService pool = Executors.newFixedThreadPool(4);
+        List<Future<?>> loads = new ArrayList<>();
+        for (int t = 0; t < 4; t++) {
+            String prefix = "https://rtb.adserver.example/img/" + t + "/";
+            loads.add(pool.submit(() -> {
+                for (int i = 0; i < 5000; i++) {
+                    BitmapCache.getInstance().put(prefix + i, shown);
+                    BitmapCache.getInstance().get(prefix + (i / 2));
+                }
+            }));
+        }
+        for (Future<?> load : loads) {
+            load.get();
+        }
+        pool.shutdown();
     }
 }

@@ -9,7 +9,7 @@ import java.util.Random;
 
 /**
  * Holds up to 20 URL-keyed bitmaps through SoftReferences, so the GC may clear them under memory
- * pressure. Not thread-safe, although it is used from pool threads.
+ * pressure. Its lookups and puts are synchronized, as pool threads use it.
  */
 public final class BitmapCache {
 
@@ -31,7 +31,7 @@ public final class BitmapCache {
 		cache.remove(imageUrl);
 	}
 
-	public final Bitmap get(String imageUrl) {
+	public final synchronized Bitmap get(String imageUrl) {
 		SoftReference ref = (SoftReference) cache.get(imageUrl);
 		if (ref != null) {
 			Bitmap bm = (Bitmap) ref.get();
@@ -45,7 +45,7 @@ public final class BitmapCache {
 		return null;
 	}
 
-	public final void put(String imageUrl, Bitmap bitmap) {
+	public final synchronized void put(String imageUrl, Bitmap bitmap) {
 		// evict a random entry once the cache is full
 		if (!cache.containsKey(imageUrl) && cache.size() >= maxSize && !cache.isEmpty()) {
 			int size = cache.size();

@@ -8,8 +8,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import javax.net.ssl.HttpsURLConnection;
-
 /**
  * Downloads and decodes one image; reports only success, never errors.
  */
@@ -27,12 +25,10 @@ final class BitmapDownloadTask implements Runnable {
 
 	@Override
 	public final void run() {
-        HttpsURLConnection conn = null;
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(this.url);
-            // The cast requires an https URL; a plain http URL throws ClassCastException, which is
-            // not caught.
-            conn = (HttpsURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
 
             conn.setConnectTimeout(5000);
             conn.setReadTimeout(5000);

@@ -133,15 +133,14 @@ final class PostTask implements Runnable {
 						callback.onError(ErrorCodes.INVALID_RESPONSE, "content parse error");
 					}
                 } catch (IOException e) {
-                	// A read failure after a 200 status is dropped without a callback.
-                	e.getMessage();
+                	callback.onError(ErrorCodes.NETWORK_ERROR, e.getMessage());
                 }
             } else {
     			callback.onError(responseCode, responseMessage);
             }
 	    } catch (IOException e) {
-	    	// Connection errors are only logged; the callback is not told.
 	    	e.printStackTrace();
+	    	callback.onError(ErrorCodes.NETWORK_ERROR, e.getMessage());
 	    } finally {
 	        if (conn != null) {
 	            conn.disconnect();
