@@ -5,8 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import com.anthonycr.a.w;
-import com.anthonycr.a.z;
+import com.anthonycr.bonsai.Single;
+import com.anthonycr.bonsai.SingleOnSubscribe;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -48,7 +48,7 @@ public final class TestSupport {
     }
 
     /** Keeps the item of a Single and the thread it came on. */
-    public static final class Result extends z {
+    public static final class Result extends SingleOnSubscribe {
         public volatile Object item;
         public Thread thread;
 
@@ -60,7 +60,7 @@ public final class TestSupport {
     }
 
     /** Subscribes on this thread and returns the item. */
-    public static Object get(w single) {
+    public static Object get(Single single) {
         Result result = new Result();
         single.a(result);
         return result.item;

@@ -1,13 +1,13 @@
 package acr.browser.lightning.activity;
 
-import com.anthonycr.a.z;
+import com.anthonycr.bonsai.SingleOnSubscribe;
 
 import java.util.List;
 
 /**
  * Shows the downloads list, or the empty text when there are none.
  */
-final class DownloadListSubscriber extends z {
+final class DownloadListSubscriber extends SingleOnSubscribe {
     final DownloadActivity activity;
 
     DownloadListSubscriber(DownloadActivity activity) {

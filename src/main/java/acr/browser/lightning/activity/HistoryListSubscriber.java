@@ -1,13 +1,13 @@
 package acr.browser.lightning.activity;
 
-import com.anthonycr.a.z;
+import com.anthonycr.bonsai.SingleOnSubscribe;
 
 import java.util.List;
 
 /**
  * Shows the history list, or the empty text when there is none.
  */
-final class HistoryListSubscriber extends z {
+final class HistoryListSubscriber extends SingleOnSubscribe {
     final HistoryActivity activity;
 
     HistoryListSubscriber(HistoryActivity activity) {

@@ -5,8 +5,8 @@ import acr.browser.lightning.database.downloads.DownloadItem;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.anthonycr.a.aa;
-import com.anthonycr.a.y;
+import com.anthonycr.bonsai.SingleAction;
+import com.anthonycr.bonsai.SingleSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * One read of a store, run when its Single is subscribed. The rows come as (url, title, folder
  * flag) for HISTORY_ITEMS and (url, title) for DOWNLOADS; EXISTS emits whether any row matched.
  */
-public final class StoreQuery implements y {
+public final class StoreQuery implements SingleAction {
     public static final int HISTORY_ITEMS = 0;
     public static final int DOWNLOADS = 1;
     public static final int EXISTS = 2;
@@ -34,7 +34,7 @@ public final class StoreQuery implements y {
 
     @Override
     public final void a(Object o) {
-        aa emitter = (aa) o;
+        SingleSubscriber emitter = (SingleSubscriber) o;
         Object result;
         try (Cursor cursor = store.getReadableDatabase().rawQuery(sql, args)) {
             if (kind == EXISTS) {

@@ -136,15 +136,15 @@ public final class IconFactory {
         return letterIcon;
     }
 
-    public final com.anthonycr.a.a_2 saveIcon(Bitmap icon, String url) {
+    public final com.anthonycr.bonsai.Completable saveIcon(Bitmap icon, String url) {
         // Wraps an IconSaver for this url and bitmap in the returned object.
-        return com.anthonycr.a.a_2.a(new IconSaver(this, url, icon));
+        return com.anthonycr.bonsai.Completable.a(new IconSaver(this, url, icon));
     }
 
     /**
      * Wraps an IconLoader; see that class for the lookup and fallback order.
      */
-    public final com.anthonycr.a.w loadIcon(String url, String fallbackName) {
-        return com.anthonycr.a.w.a(new IconLoader(this, url, fallbackName));
+    public final com.anthonycr.bonsai.Single loadIcon(String url, String fallbackName) {
+        return com.anthonycr.bonsai.Single.a(new IconLoader(this, url, fallbackName));
     }
 }

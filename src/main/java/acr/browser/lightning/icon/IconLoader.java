@@ -6,8 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
-import com.anthonycr.a.aa;
-import com.anthonycr.a.y;
+import com.anthonycr.bonsai.SingleAction;
+import com.anthonycr.bonsai.SingleSubscriber;
 
 import java.io.File;
 
@@ -15,7 +15,7 @@ import java.io.File;
  * Resolves one url's icon: memory cache first, then the file on disk, then a letter icon from
  * fallbackName.
  */
-final class IconLoader implements y {
+final class IconLoader implements SingleAction {
     final IconFactory factory;
     final String url;
     final String fallbackName;
@@ -28,7 +28,7 @@ final class IconLoader implements y {
 
     @Override
     public final void a(Object o) {
-        aa emitter = (aa) o;
+        SingleSubscriber emitter = (SingleSubscriber) o;
         Bitmap icon;
         Bitmap cachedIcon;
 

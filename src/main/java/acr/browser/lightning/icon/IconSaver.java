@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.Log;
 
-import com.anthonycr.a.CompletableAction;
-import com.anthonycr.a.aa;
+import com.anthonycr.bonsai.CompletableAction;
+import com.anthonycr.bonsai.SingleSubscriber;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -35,6 +35,6 @@ final class IconSaver implements CompletableAction {
                 Log.e("IconSaver", "Unable to save the icon of " + url, e);
             }
         }
-        ((aa) o).a();
+        ((SingleSubscriber) o).a();
     }
 }

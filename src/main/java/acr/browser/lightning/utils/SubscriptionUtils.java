@@ -1,6 +1,6 @@
 package acr.browser.lightning.utils;
 
-import com.anthonycr.a.Subscription;
+import com.anthonycr.bonsai.Subscription;
 
 public final class SubscriptionUtils {
 

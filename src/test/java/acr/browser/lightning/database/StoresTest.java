@@ -12,7 +12,7 @@ import acr.browser.lightning.database.history.HistoryRepository;
 
 import android.os.Looper;
 
-import com.anthonycr.a.s;
+import com.anthonycr.bonsai.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class StoresTest {
         history.visitHistoryItem("https://b.example/", "B");
         history.visitHistoryItem("https://a.example/", "A2");
         Result result = new Result();
-        history.getAllHistoryItems().a(s.e()).b(s.d()).a(result);
+        history.getAllHistoryItems().a(Schedulers.e()).b(Schedulers.d()).a(result);
         assertTrue(awaitMain(() -> result.item != null));
         assertEquals(Looper.getMainLooper().getThread(), result.thread);
         assertEquals(List.of("A2@https://a.example/", "B@https://b.example/"), titles(result.item));

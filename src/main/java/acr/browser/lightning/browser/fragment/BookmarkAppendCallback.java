@@ -2,14 +2,14 @@ package acr.browser.lightning.browser.fragment;
 
 import acr.browser.lightning.utils.ValidationUtils;
 
-import com.anthonycr.a.z;
+import com.anthonycr.bonsai.SingleOnSubscribe;
 
 import java.util.List;
 
 /**
  * Appends folder entries to the root bookmark list, then shows it with the parent's showAll.
  */
-final class BookmarkAppendCallback extends z {
+final class BookmarkAppendCallback extends SingleOnSubscribe {
     final BookmarkListCallback parent;
     final List list;
 

@@ -3,8 +3,8 @@ package acr.browser.lightning.browser.fragment;
 import acr.browser.lightning.utils.SubscriptionUtils;
 import acr.browser.lightning.utils.ValidationUtils;
 
-import com.anthonycr.a.s;
-import com.anthonycr.a.z;
+import com.anthonycr.bonsai.Schedulers;
+import com.anthonycr.bonsai.SingleOnSubscribe;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Shows one folder's bookmarks. A null folder means root, where folders are appended after the
  * bookmarks.
  */
-final class BookmarkListCallback extends z {
+final class BookmarkListCallback extends SingleOnSubscribe {
     final BookmarksFragment fragment;
     final String folder;
     final boolean showAll;
@@ -41,8 +41,8 @@ final class BookmarkListCallback extends z {
             // root list.
             SubscriptionUtils.safeUnsubscribe(fragment.foldersSubscription);
             fragment.foldersSubscription = fragment.bookmarkModel.getFolders()
-                    .a(s.e())
-                    .b(s.d())
+                    .a(Schedulers.e())
+                    .b(Schedulers.d())
                     .a(new BookmarkAppendCallback(this, list));
         } else {
             // Inside a folder, the list is shown as is, with no folders appended.

@@ -6,7 +6,7 @@ import acr.browser.lightning.utils.ValidationUtils;
 import android.graphics.PorterDuff;
 import android.support.v4.app.FragmentActivity;
 
-import com.anthonycr.a.z;
+import com.anthonycr.bonsai.SingleOnSubscribe;
 
 import speedbrowser.explorer.freenews.R;
 
@@ -14,7 +14,7 @@ import speedbrowser.explorer.freenews.R;
  * Sets the bookmark icon from a Boolean result: a star when the page is not bookmarked, the
  * accent-tinted bookmark icon when it is.
  */
-final class BookmarkStatusCallback extends z {
+final class BookmarkStatusCallback extends SingleOnSubscribe {
     final BookmarksFragment fragment;
 
     BookmarkStatusCallback(BookmarksFragment fragment) {

@@ -2,13 +2,13 @@ package acr.browser.lightning.browser.fragment;
 
 import acr.browser.lightning.database.HistoryItem;
 
-import com.anthonycr.a.z;
+import com.anthonycr.bonsai.SingleOnSubscribe;
 
 /**
  * Removes the page from the bookmarks when it is there, else adds it at the root; then shows the
  * new status and reloads the shown folder.
  */
-final class BookmarkToggleCallback extends z {
+final class BookmarkToggleCallback extends SingleOnSubscribe {
     final BookmarksFragment fragment;
     final HistoryItem page;
 

@@ -17,8 +17,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.anthonycr.a.Subscription;
-import com.anthonycr.a.s;
+import com.anthonycr.bonsai.Schedulers;
+import com.anthonycr.bonsai.Subscription;
 
 import java.util.List;
 
@@ -69,8 +69,8 @@ public class BookmarksFragment extends Fragment implements ItemClickListener, Vi
     static void loadFolder(BookmarksFragment fragment, String folder) {
         clearBookmarksSubscription(fragment);
         fragment.bookmarksSubscription = fragment.bookmarkModel.getBookmarksFromFolder(folder)
-                .a(s.e())
-                .b(s.d())
+                .a(Schedulers.e())
+                .b(Schedulers.d())
                 .a(new BookmarkListCallback(fragment, folder, true));
     }
 
@@ -107,8 +107,8 @@ public class BookmarksFragment extends Fragment implements ItemClickListener, Vi
         }
         clearBookmarkStatusSubscription(this);
         bookmarkStatusSubscription = bookmarkModel.isBookmark(page.getUrl())
-                .a(s.e())
-                .b(s.d())
+                .a(Schedulers.e())
+                .b(Schedulers.d())
                 .a(new BookmarkStatusCallback(this));
     }
 

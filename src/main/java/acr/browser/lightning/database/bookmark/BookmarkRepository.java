@@ -7,7 +7,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.anthonycr.a.w;
+import com.anthonycr.bonsai.Single;
 
 /**
  * The bookmarks, one per url, each in a folder or at the root (folder ""). A folder exists while
@@ -42,21 +42,21 @@ public final class BookmarkRepository extends SQLiteOpenHelper {
     }
 
     // A Single of the List of the bookmarks in the folder, or at the root for null.
-    public w getBookmarksFromFolder(String folder) {
-        return w.a(new StoreQuery(this, StoreQuery.HISTORY_ITEMS,
+    public Single getBookmarksFromFolder(String folder) {
+        return Single.a(new StoreQuery(this, StoreQuery.HISTORY_ITEMS,
                 "SELECT url, title, 0 FROM bookmarks WHERE folder = ? ORDER BY title",
                 folder == null ? "" : folder));
     }
 
     // A Single of the List of folders, as HistoryItem with isFolder() and the name as title.
-    public w getFolders() {
-        return w.a(new StoreQuery(this, StoreQuery.HISTORY_ITEMS,
+    public Single getFolders() {
+        return Single.a(new StoreQuery(this, StoreQuery.HISTORY_ITEMS,
                 "SELECT DISTINCT NULL, folder, 1 FROM bookmarks WHERE folder != '' ORDER BY folder"));
     }
 
     // A Single of a Boolean: whether the url is bookmarked.
-    public w isBookmark(String url) {
-        return w.a(new StoreQuery(this, StoreQuery.EXISTS,
+    public Single isBookmark(String url) {
+        return Single.a(new StoreQuery(this, StoreQuery.EXISTS,
                 "SELECT 1 FROM bookmarks WHERE url = ?", url));
     }
 }

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.anthonycr.a.w;
+import com.anthonycr.bonsai.Single;
 
 /**
  * The finished downloads, one row per download.
@@ -36,8 +36,8 @@ public final class DownloadRepository extends SQLiteOpenHelper {
     }
 
     // A Single of the List of DownloadItem, latest first.
-    public w getAllDownloads() {
-        return w.a(new StoreQuery(this, StoreQuery.DOWNLOADS,
+    public Single getAllDownloads() {
+        return Single.a(new StoreQuery(this, StoreQuery.DOWNLOADS,
                 "SELECT url, title FROM downloads ORDER BY rowid DESC"));
     }
 }

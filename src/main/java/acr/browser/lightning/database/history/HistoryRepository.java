@@ -7,7 +7,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.anthonycr.a.w;
+import com.anthonycr.bonsai.Single;
 
 /**
  * The visited pages, one row per url. A visit replaces the url's row, which gives it a new,
@@ -36,8 +36,8 @@ public final class HistoryRepository extends SQLiteOpenHelper {
     }
 
     // A Single of the List of HistoryItem, latest visit first.
-    public w getAllHistoryItems() {
-        return w.a(new StoreQuery(this, StoreQuery.HISTORY_ITEMS,
+    public Single getAllHistoryItems() {
+        return Single.a(new StoreQuery(this, StoreQuery.HISTORY_ITEMS,
                 "SELECT url, title, 0 FROM history ORDER BY rowid DESC"));
     }
 }

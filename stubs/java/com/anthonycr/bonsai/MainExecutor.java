@@ -1,4 +1,4 @@
-package com.anthonycr.a;
+package com.anthonycr.bonsai;
 
 import android.os.Handler;
 import android.os.Looper;

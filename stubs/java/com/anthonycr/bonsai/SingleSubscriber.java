@@ -1,4 +1,4 @@
-package com.anthonycr.a;
+package com.anthonycr.bonsai;
 
 import java.util.concurrent.Executor;
 
@@ -6,11 +6,11 @@ import java.util.concurrent.Executor;
  * Stand-in for the reactive library's Single subscriber: {@code a(item)} emits the item,
  * {@code a()} completes, after which nothing more is emitted. Running it runs the action.
  */
-public final class aa implements Subscription, Runnable {
+public final class SingleSubscriber implements Subscription, Runnable {
 
-    private final y action;
+    private final SingleAction action;
 
-    private final z callback;
+    private final SingleOnSubscribe callback;
 
     private final Executor observeOn;
 
@@ -18,7 +18,7 @@ public final class aa implements Subscription, Runnable {
 
     private volatile boolean completed;
 
-    aa(y action, z callback, Executor observeOn) {
+    SingleSubscriber(SingleAction action, SingleOnSubscribe callback, Executor observeOn) {
         this.action = action;
         this.callback = callback;
         this.observeOn = observeOn;

@@ -1,41 +1,41 @@
-package com.anthonycr.a;
+package com.anthonycr.bonsai;
 
 import java.util.concurrent.Executor;
 
 /**
  * Stand-in for the reactive library's Single (not served by any registry here): an action that
- * hands one item to a {@link z}. {@code a(Executor)} picks where the action runs,
+ * hands one item to a {@link SingleOnSubscribe}. {@code a(Executor)} picks where the action runs,
  * {@code b(Executor)} where the callback runs; without them both run on the subscribing thread.
  */
-public class w {
+public class Single {
 
-    private final y action;
+    private final SingleAction action;
 
     private final Executor subscribeOn;
 
     private final Executor observeOn;
 
-    w(y action, Executor subscribeOn, Executor observeOn) {
+    Single(SingleAction action, Executor subscribeOn, Executor observeOn) {
         this.action = action;
         this.subscribeOn = subscribeOn;
         this.observeOn = observeOn;
     }
 
-    public static w a(y action) {
-        return new w(action, null, null);
+    public static Single a(SingleAction action) {
+        return new Single(action, null, null);
     }
 
-    public final w a(Executor scheduler) {
-        return new w(action, scheduler, observeOn);
+    public final Single a(Executor scheduler) {
+        return new Single(action, scheduler, observeOn);
     }
 
-    public final w b(Executor scheduler) {
-        return new w(action, subscribeOn, scheduler);
+    public final Single b(Executor scheduler) {
+        return new Single(action, subscribeOn, scheduler);
     }
 
     /** Runs the action; the returned subscription drops the item if it comes after unsubscribe. */
-    public final Subscription a(z callback) {
-        aa subscriber = new aa(action, callback, observeOn);
+    public final Subscription a(SingleOnSubscribe callback) {
+        SingleSubscriber subscriber = new SingleSubscriber(action, callback, observeOn);
         if (subscribeOn == null) {
             subscriber.run();
         } else {

@@ -1,13 +1,13 @@
-package com.anthonycr.a;
+package com.anthonycr.bonsai;
 
 /** Part of the reactive-library stand-in: hands one item to a subscriber on its observe thread. */
 final class Emission implements Runnable {
 
-    private final aa subscriber;
+    private final SingleSubscriber subscriber;
 
     private final Object item;
 
-    Emission(aa subscriber, Object item) {
+    Emission(SingleSubscriber subscriber, Object item) {
         this.subscriber = subscriber;
         this.item = item;
     }

@@ -1,10 +1,10 @@
-package com.anthonycr.a;
+package com.anthonycr.bonsai;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /** Stand-in for the reactive library's Schedulers: {@code e()} io threads, {@code d()} the main looper. */
-public final class s {
+public final class Schedulers {
 
     private static final Executor IO = Executors.newCachedThreadPool();
 

@@ -1,7 +1,7 @@
-package com.anthonycr.a;
+package com.anthonycr.bonsai;
 
 /** Stand-in for the reactive library's on-subscribe callback: {@code a} receives the item. */
-public abstract class z {
+public abstract class SingleOnSubscribe {
 
     public void a(Object item) {
     }

@@ -1,0 +1,7 @@
+package com.anthonycr.bonsai;
+
+/** Stand-in for the reactive library's Single action: {@code a} gets a {@link SingleSubscriber} to emit to. */
+public interface SingleAction {
+
+    void a(Object subscriber);
+}
