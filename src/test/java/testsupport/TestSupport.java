@@ -53,7 +53,7 @@ public final class TestSupport {
         public Thread thread;
 
         @Override
-        public void a(Object item) {
+        public void onItem(Object item) {
             thread = Thread.currentThread();
             this.item = item;
         }
@@ -62,7 +62,7 @@ public final class TestSupport {
     /** Subscribes on this thread and returns the item. */
     public static Object get(Single single) {
         Result result = new Result();
-        single.a(result);
+        single.subscribe(result);
         return result.item;
     }
 }

@@ -10,7 +10,7 @@ public final class Completable extends Single {
         super(action, null, null);
     }
 
-    public static Completable a(CompletableAction action) {
+    public static Completable create(CompletableAction action) {
         return new Completable(action);
     }
 }

@@ -4,8 +4,8 @@ import java.util.concurrent.Executor;
 
 /**
  * Stand-in for the reactive library's Single (not served by any registry here): an action that
- * hands one item to a {@link SingleOnSubscribe}. {@code a(Executor)} picks where the action runs,
- * {@code b(Executor)} where the callback runs; without them both run on the subscribing thread.
+ * hands one item to a {@link SingleOnSubscribe}. {@code subscribeOn} picks where the action runs,
+ * {@code observeOn} where the callback runs; without them both run on the subscribing thread.
  */
 public class Single {
 
@@ -21,20 +21,20 @@ public class Single {
         this.observeOn = observeOn;
     }
 
-    public static Single a(SingleAction action) {
+    public static Single create(SingleAction action) {
         return new Single(action, null, null);
     }
 
-    public final Single a(Executor scheduler) {
+    public final Single subscribeOn(Executor scheduler) {
         return new Single(action, scheduler, observeOn);
     }
 
-    public final Single b(Executor scheduler) {
+    public final Single observeOn(Executor scheduler) {
         return new Single(action, subscribeOn, scheduler);
     }
 
     /** Runs the action; the returned subscription drops the item if it comes after unsubscribe. */
-    public final Subscription a(SingleOnSubscribe callback) {
+    public final Subscription subscribe(SingleOnSubscribe callback) {
         SingleSubscriber subscriber = new SingleSubscriber(action, callback, observeOn);
         if (subscribeOn == null) {
             subscriber.run();

@@ -1,7 +1,7 @@
 package com.anthonycr.bonsai;
 
-/** Stand-in for the reactive library's Single action: {@code a} gets a {@link SingleSubscriber} to emit to. */
+/** Stand-in for the reactive library's Single action: {@code onSubscribe} gets a {@link SingleSubscriber} to emit to. */
 public interface SingleAction {
 
-    void a(Object subscriber);
+    void onSubscribe(Object subscriber);
 }

@@ -1,8 +1,8 @@
 package com.anthonycr.bonsai;
 
-/** Stand-in for the reactive library's on-subscribe callback: {@code a} receives the item. */
+/** Stand-in for the reactive library's on-subscribe callback: {@code onItem} receives the item. */
 public abstract class SingleOnSubscribe {
 
-    public void a(Object item) {
+    public void onItem(Object item) {
     }
 }

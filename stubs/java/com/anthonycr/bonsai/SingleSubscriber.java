@@ -3,8 +3,8 @@ package com.anthonycr.bonsai;
 import java.util.concurrent.Executor;
 
 /**
- * Stand-in for the reactive library's Single subscriber: {@code a(item)} emits the item,
- * {@code a()} completes, after which nothing more is emitted. Running it runs the action.
+ * Stand-in for the reactive library's Single subscriber: {@code onItem} emits the item,
+ * {@code onComplete} completes, after which nothing more is emitted. Running it runs the action.
  */
 public final class SingleSubscriber implements Subscription, Runnable {
 
@@ -26,10 +26,10 @@ public final class SingleSubscriber implements Subscription, Runnable {
 
     @Override
     public void run() {
-        action.a(this);
+        action.onSubscribe(this);
     }
 
-    public void a(Object item) {
+    public void onItem(Object item) {
         if (completed) return;
         if (observeOn == null) {
             deliver(item);
@@ -38,12 +38,12 @@ public final class SingleSubscriber implements Subscription, Runnable {
         }
     }
 
-    public void a() {
+    public void onComplete() {
         completed = true;
     }
 
     void deliver(Object item) {
-        if (!unsubscribed) callback.a(item);
+        if (!unsubscribed) callback.onItem(item);
     }
 
     @Override

@@ -134,6 +134,6 @@ public class DownloadActivity extends AppCompatActivity implements ItemClickList
 
         // The list is requested last, after injection and binding, because showing the result
         // touches the bound views.
-        repository.getAllDownloads().a(new DownloadListSubscriber(this));
+        repository.getAllDownloads().subscribe(new DownloadListSubscriber(this));
     }
 }

@@ -120,6 +120,6 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
 
         // The list is requested last, after injection and binding, because showing the result
         // touches the bound views.
-        repository.getAllHistoryItems().a(new HistoryListSubscriber(this));
+        repository.getAllHistoryItems().subscribe(new HistoryListSubscriber(this));
     }
 }

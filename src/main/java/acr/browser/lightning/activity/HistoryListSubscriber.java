@@ -15,7 +15,7 @@ final class HistoryListSubscriber extends SingleOnSubscribe {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onItem(Object result) {
         List list = (List) result;
         if (list == null || list.isEmpty()) {
             HistoryActivity.showEmptyView(activity);

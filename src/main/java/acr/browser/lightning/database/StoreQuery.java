@@ -33,7 +33,7 @@ public final class StoreQuery implements SingleAction {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onSubscribe(Object o) {
         SingleSubscriber emitter = (SingleSubscriber) o;
         Object result;
         try (Cursor cursor = store.getReadableDatabase().rawQuery(sql, args)) {
@@ -49,7 +49,7 @@ public final class StoreQuery implements SingleAction {
                 result = list;
             }
         }
-        emitter.a(result);
-        emitter.a();
+        emitter.onItem(result);
+        emitter.onComplete();
     }
 }

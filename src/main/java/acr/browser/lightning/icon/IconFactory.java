@@ -138,13 +138,13 @@ public final class IconFactory {
 
     public final com.anthonycr.bonsai.Completable saveIcon(Bitmap icon, String url) {
         // Wraps an IconSaver for this url and bitmap in the returned object.
-        return com.anthonycr.bonsai.Completable.a(new IconSaver(this, url, icon));
+        return com.anthonycr.bonsai.Completable.create(new IconSaver(this, url, icon));
     }
 
     /**
      * Wraps an IconLoader; see that class for the lookup and fallback order.
      */
     public final com.anthonycr.bonsai.Single loadIcon(String url, String fallbackName) {
-        return com.anthonycr.bonsai.Single.a(new IconLoader(this, url, fallbackName));
+        return com.anthonycr.bonsai.Single.create(new IconLoader(this, url, fallbackName));
     }
 }

@@ -27,7 +27,7 @@ final class IconLoader implements SingleAction {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onSubscribe(Object o) {
         SingleSubscriber emitter = (SingleSubscriber) o;
         Bitmap icon;
         Bitmap cachedIcon;
@@ -61,8 +61,8 @@ final class IconLoader implements SingleAction {
             icon = Utils.formatIcon(factory.createLetterIcon(fallbackName));
         }
 
-        emitter.a(icon);
+        emitter.onItem(icon);
 
-        emitter.a();
+        emitter.onComplete();
     }
 }

@@ -43,7 +43,7 @@ public class StoresTest {
         history.visitHistoryItem("https://b.example/", "B");
         history.visitHistoryItem("https://a.example/", "A2");
         Result result = new Result();
-        history.getAllHistoryItems().a(Schedulers.e()).b(Schedulers.d()).a(result);
+        history.getAllHistoryItems().subscribeOn(Schedulers.io()).observeOn(Schedulers.main()).subscribe(result);
         assertTrue(awaitMain(() -> result.item != null));
         assertEquals(Looper.getMainLooper().getThread(), result.thread);
         assertEquals(List.of("A2@https://a.example/", "B@https://b.example/"), titles(result.item));

@@ -20,7 +20,7 @@ final class BookmarkAppendCallback extends SingleOnSubscribe {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onItem(Object result) {
         List localList = (List) result;
         parent.fragment.foldersSubscription = null;
         ValidationUtils.checkNonNull(localList);

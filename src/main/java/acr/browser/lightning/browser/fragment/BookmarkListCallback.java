@@ -30,7 +30,7 @@ final class BookmarkListCallback extends SingleOnSubscribe {
      * @param result the {@link List} of bookmarks to render.
      */
     @Override
-    public final void a(Object result) {
+    public final void onItem(Object result) {
         List list = (List) result;
         BookmarksFragment.clearBookmarksSubscription(fragment);
         ValidationUtils.checkNonNull(list);
@@ -41,9 +41,9 @@ final class BookmarkListCallback extends SingleOnSubscribe {
             // root list.
             SubscriptionUtils.safeUnsubscribe(fragment.foldersSubscription);
             fragment.foldersSubscription = fragment.bookmarkModel.getFolders()
-                    .a(Schedulers.e())
-                    .b(Schedulers.d())
-                    .a(new BookmarkAppendCallback(this, list));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.main())
+                    .subscribe(new BookmarkAppendCallback(this, list));
         } else {
             // Inside a folder, the list is shown as is, with no folders appended.
             BookmarksFragment.showBookmarks(fragment, list, showAll);

@@ -22,7 +22,7 @@ final class BookmarkStatusCallback extends SingleOnSubscribe {
     }
 
     @Override
-    public final void a(Object status) {
+    public final void onItem(Object status) {
         Boolean exists = (Boolean) status;
         // The subscription is cleared before the value is checked or used.
         BookmarksFragment.clearBookmarkStatusSubscription(fragment);

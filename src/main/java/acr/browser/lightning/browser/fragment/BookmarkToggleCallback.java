@@ -18,7 +18,7 @@ final class BookmarkToggleCallback extends SingleOnSubscribe {
     }
 
     @Override
-    public final void a(Object exists) {
+    public final void onItem(Object exists) {
         if ((Boolean) exists) {
             fragment.bookmarkModel.deleteBookmark(page.getUrl());
         } else {

@@ -69,9 +69,9 @@ public class BookmarksFragment extends Fragment implements ItemClickListener, Vi
     static void loadFolder(BookmarksFragment fragment, String folder) {
         clearBookmarksSubscription(fragment);
         fragment.bookmarksSubscription = fragment.bookmarkModel.getBookmarksFromFolder(folder)
-                .a(Schedulers.e())
-                .b(Schedulers.d())
-                .a(new BookmarkListCallback(fragment, folder, true));
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.main())
+                .subscribe(new BookmarkListCallback(fragment, folder, true));
     }
 
     @Override
@@ -107,16 +107,16 @@ public class BookmarksFragment extends Fragment implements ItemClickListener, Vi
         }
         clearBookmarkStatusSubscription(this);
         bookmarkStatusSubscription = bookmarkModel.isBookmark(page.getUrl())
-                .a(Schedulers.e())
-                .b(Schedulers.d())
-                .a(new BookmarkStatusCallback(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.main())
+                .subscribe(new BookmarkStatusCallback(this));
     }
 
     // The star was tapped.
     @Override
     public void onClick(View v) {
         HistoryItem page = uiController.getCurrentPage();
-        bookmarkModel.isBookmark(page.getUrl()).a(new BookmarkToggleCallback(this, page));
+        bookmarkModel.isBookmark(page.getUrl()).subscribe(new BookmarkToggleCallback(this, page));
     }
 
     @Override

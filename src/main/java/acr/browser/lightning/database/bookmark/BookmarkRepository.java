@@ -43,20 +43,20 @@ public final class BookmarkRepository extends SQLiteOpenHelper {
 
     // A Single of the List of the bookmarks in the folder, or at the root for null.
     public Single getBookmarksFromFolder(String folder) {
-        return Single.a(new StoreQuery(this, StoreQuery.HISTORY_ITEMS,
+        return Single.create(new StoreQuery(this, StoreQuery.HISTORY_ITEMS,
                 "SELECT url, title, 0 FROM bookmarks WHERE folder = ? ORDER BY title",
                 folder == null ? "" : folder));
     }
 
     // A Single of the List of folders, as HistoryItem with isFolder() and the name as title.
     public Single getFolders() {
-        return Single.a(new StoreQuery(this, StoreQuery.HISTORY_ITEMS,
+        return Single.create(new StoreQuery(this, StoreQuery.HISTORY_ITEMS,
                 "SELECT DISTINCT NULL, folder, 1 FROM bookmarks WHERE folder != '' ORDER BY folder"));
     }
 
     // A Single of a Boolean: whether the url is bookmarked.
     public Single isBookmark(String url) {
-        return Single.a(new StoreQuery(this, StoreQuery.EXISTS,
+        return Single.create(new StoreQuery(this, StoreQuery.EXISTS,
                 "SELECT 1 FROM bookmarks WHERE url = ?", url));
     }
 }

@@ -37,7 +37,7 @@ public final class DownloadRepository extends SQLiteOpenHelper {
 
     // A Single of the List of DownloadItem, latest first.
     public Single getAllDownloads() {
-        return Single.a(new StoreQuery(this, StoreQuery.DOWNLOADS,
+        return Single.create(new StoreQuery(this, StoreQuery.DOWNLOADS,
                 "SELECT url, title FROM downloads ORDER BY rowid DESC"));
     }
 }

@@ -37,7 +37,7 @@ public final class HistoryRepository extends SQLiteOpenHelper {
 
     // A Single of the List of HistoryItem, latest visit first.
     public Single getAllHistoryItems() {
-        return Single.a(new StoreQuery(this, StoreQuery.HISTORY_ITEMS,
+        return Single.create(new StoreQuery(this, StoreQuery.HISTORY_ITEMS,
                 "SELECT url, title, 0 FROM history ORDER BY rowid DESC"));
     }
 }
