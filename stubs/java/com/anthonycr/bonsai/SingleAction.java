@@ -3,5 +3,5 @@ package com.anthonycr.bonsai;
 /** Stand-in for the reactive library's Single action: {@code onSubscribe} gets a {@link SingleSubscriber} to emit to. */
 public interface SingleAction {
 
-    void onSubscribe(Object subscriber);
+    void onSubscribe(SingleSubscriber subscriber);
 }

@@ -33,8 +33,7 @@ public final class StoreQuery implements SingleAction {
     }
 
     @Override
-    public final void onSubscribe(Object o) {
-        SingleSubscriber emitter = (SingleSubscriber) o;
+    public final void onSubscribe(SingleSubscriber emitter) {
         Object result;
         try (Cursor cursor = store.getReadableDatabase().rawQuery(sql, args)) {
             if (kind == EXISTS) {

@@ -27,8 +27,7 @@ final class IconLoader implements SingleAction {
     }
 
     @Override
-    public final void onSubscribe(Object o) {
-        SingleSubscriber emitter = (SingleSubscriber) o;
+    public final void onSubscribe(SingleSubscriber emitter) {
         Bitmap icon;
         Bitmap cachedIcon;
 

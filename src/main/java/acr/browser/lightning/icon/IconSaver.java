@@ -26,7 +26,7 @@ final class IconSaver implements CompletableAction {
     }
 
     @Override
-    public final void onSubscribe(Object o) {
+    public final void onSubscribe(SingleSubscriber subscriber) {
         Uri uri = UriUtils.parseUri(url);
         if (uri != null) {
             try (FileOutputStream out = new FileOutputStream(IconFactory.getCacheFile(factory.application, uri))) {
@@ -35,6 +35,6 @@ final class IconSaver implements CompletableAction {
                 Log.e("IconSaver", "Unable to save the icon of " + url, e);
             }
         }
-        ((SingleSubscriber) o).onComplete();
+        subscriber.onComplete();
     }
 }
