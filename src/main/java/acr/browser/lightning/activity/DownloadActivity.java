@@ -96,9 +96,9 @@ public class DownloadActivity extends AppCompatActivity implements ItemClickList
                 // mime is null for an unknown extension, and the intent then carries only the
                 // content URI, which the other app may read.
                 String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileUtils.getFileExtension(downloadFile.getPath()));
-                Uri Uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", downloadFile);
+                Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", downloadFile);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setDataAndType(Uri, mime);
+                intent.setDataAndType(uri, mime);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // The intent starts only if some app can handle it; otherwise the tap does
                 // nothing. Launch exceptions are swallowed.

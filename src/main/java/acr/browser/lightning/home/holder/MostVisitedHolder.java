@@ -21,13 +21,13 @@ public final class MostVisitedHolder extends RecyclerView.ViewHolder {
         recyclerView = itemView.findViewById(R.id.mostVisitedRV);
         this.homePage = home;
         // Five columns, so the ten fixed links fill two rows.
-        GridLayoutManager g = new GridLayoutManager(itemView.getContext(), 5);
-        recyclerView.setLayoutManager(g);
+        GridLayoutManager layoutManager = new GridLayoutManager(itemView.getContext(), 5);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         // Each holder builds its own adapter over the shared static link list and hands it the
         // home callback.
-        MostVisitedAdapter qla = new MostVisitedAdapter(this.homePage);
-        qla.setItems(QuickLink.getLinks());
-        recyclerView.setAdapter(qla);
+        MostVisitedAdapter adapter = new MostVisitedAdapter(this.homePage);
+        adapter.setItems(QuickLink.getLinks());
+        recyclerView.setAdapter(adapter);
     }
 }

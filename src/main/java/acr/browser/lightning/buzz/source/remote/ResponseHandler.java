@@ -37,13 +37,13 @@ final class ResponseHandler implements Callback {
     }
 
     @Override
-    public final void onResponse(Call call, Response responsex) throws IOException {
+    public final void onResponse(Call call, Response response) throws IOException {
         // A missing response or body counts as failure.
-        if (responsex == null || responsex.body() == null) {
+        if (response == null || response.body() == null) {
             outer.handler.post(new FailureNotifier(outer, callback));
             return;
         }
-        String responseBody = responsex.body().string();
+        String responseBody = response.body().string();
         try {
             JSONObject json = new JSONObject(responseBody);
             // Success requires a status field of 200 inside the JSON body; any other value, or
