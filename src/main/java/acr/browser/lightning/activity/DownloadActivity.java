@@ -82,10 +82,10 @@ public class DownloadActivity extends AppCompatActivity implements ItemClickList
     }
 
     @Override
-    public final void onItemClick(int action) {
+    public final void onItemClick(int position) {
         // Ignores clicks that arrive before the list is set, and positions outside it.
-        if (downloads != null && action >= 0 && action < downloads.size()) {
-            DownloadItem downloadItem = (DownloadItem) downloads.get(action);
+        if (downloads != null && position >= 0 && position < downloads.size()) {
+            DownloadItem downloadItem = (DownloadItem) downloads.get(position);
             String path = pathProvider.getDownloadDirectory();
             // The file is found by title in the current download directory. If that directory
             // setting has changed since the download, this reports failure.

@@ -77,12 +77,12 @@ public class HistoryActivity extends AppCompatActivity implements ItemClickListe
     /**
      * Called when an item is clicked.
      *
-     * @param action <b>int</b>: the position of the item.
+     * @param position <b>int</b>: the position of the item.
      */
     @Override
-    public final void onItemClick(int action) {
-        if (history != null && action >= 0 && action < history.size()) {
-            HistoryItem item = (HistoryItem) history.get(action);
+    public final void onItemClick(int position) {
+        if (history != null && position >= 0 && position < history.size()) {
+            HistoryItem item = (HistoryItem) history.get(position);
             // The URL is parsed as stored and handed to MainActivity as the intent data.
             Intent intent = new Intent(HistoryActivity.this, MainActivity.class);
             intent.setData(Uri.parse(item.getUrl()));

@@ -8,15 +8,15 @@ import java.util.List;
 final class CacheFillCallback implements ResultCallback {
 
     final CachedArticleSource outer;
-    final String key, cacheKey;
+    final String key, category;
     final ResultCallback callback;
     final int page;
 
-    CacheFillCallback(CachedArticleSource outer, String key, ResultCallback callback, String cacheKey, int page) {
+    CacheFillCallback(CachedArticleSource outer, String key, ResultCallback callback, String category, int page) {
         this.outer = outer;
         this.key = key;
         this.callback = callback;
-        this.cacheKey = cacheKey;
+        this.category = category;
         this.page = page;
     }
 
@@ -24,7 +24,7 @@ final class CacheFillCallback implements ResultCallback {
     public final void onError() {
         // The stored cache missed or was stale, so the same category and page are requested from
         // the network.
-        outer.networkSource.load(cacheKey, page, new CacheFallbackCallback(this));
+        outer.networkSource.load(category, page, new CacheFallbackCallback(this));
     }
 
     @Override

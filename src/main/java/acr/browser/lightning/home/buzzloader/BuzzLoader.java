@@ -15,19 +15,19 @@ import java.util.List;
 public final class BuzzLoader {
 
     private final ArticleSource source;
-    final AdBuffer connectivity;
+    final AdBuffer adBuffer;
     Handler handler;
 
     public BuzzLoader(ArticleSource source, AdBuffer buffer) {
         this.source = source;
-        this.connectivity = buffer;
+        this.adBuffer = buffer;
         handler = new Handler(Looper.getMainLooper());
     }
 
     // While the ad buffer is loading and not ready, retries delivery every 500 ms.
     static void deliverResult(BuzzLoader loader, ResultCallback callback, List items) {
-        AdBuffer buffer = loader.connectivity;
-        if (buffer != null && buffer.isLoading() && !loader.connectivity.isReady()) {
+        AdBuffer buffer = loader.adBuffer;
+        if (buffer != null && buffer.isLoading() && !loader.adBuffer.isReady()) {
             loader.handler.postDelayed(new DelayedResult(loader, callback, items), 500L);
             return;
         }
