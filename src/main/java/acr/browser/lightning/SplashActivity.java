@@ -151,7 +151,7 @@ public class SplashActivity extends AppCompatActivity {
                     new ClickableLink("<LINK1>", "</LINK1>", linkClickListener),
                     new ClickableLink("<LINK2>", "</LINK2>", privacyClickListener));
             privacyTxv.setText(privacyAndTosSpan);
-            startBtn.setOnClickListener(new StartFreQrListener(this));
+            startBtn.setOnClickListener(new StartButtonListener(this));
         }
 
         // Tracking and ad preloading run on both branches, including when the flag branch returned

@@ -83,7 +83,7 @@ public class BookmarksFragment extends Fragment implements ItemClickListener, Vi
         mBookmarksListView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mBookmarkImage = view.findViewById(R.id.bookmark_star);
         mBookmarkImage.setOnClickListener(this);
-        view.findViewById(R.id.bookmark_back_button).setOnClickListener(new RefreshClickListener(this));
+        view.findViewById(R.id.bookmark_back_button).setOnClickListener(new BackClickListener(this));
         loadFolder(this, null);
         updateBookmarkStatus();
         return view;

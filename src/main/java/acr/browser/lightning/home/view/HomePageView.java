@@ -9,7 +9,7 @@ import acr.browser.lightning.home.HomeCallback;
 import acr.browser.lightning.home.ads.BufferedAds;
 import acr.browser.lightning.home.buzzloader.BuzzLoader;
 import acr.browser.lightning.home.cards.HomeAdapter;
-import acr.browser.lightning.home.model.LoadingItem;
+import acr.browser.lightning.home.model.BannerItem;
 import acr.browser.lightning.home.model.MostVisitedItem;
 
 import android.content.Context;
@@ -75,7 +75,7 @@ public class HomePageView extends RecyclerView {
 
         items.clear();
         items.add(new MostVisitedItem());
-        items.add(new LoadingItem());
+        items.add(new BannerItem());
         adapter.reset();
         // Each reload starts again at page 0, on the next channel CategoryRotator returns.
         page = 0;

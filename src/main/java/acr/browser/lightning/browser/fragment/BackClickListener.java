@@ -2,11 +2,11 @@ package acr.browser.lightning.browser.fragment;
 
 import android.view.View;
 
-final class RefreshClickListener implements View.OnClickListener {
+final class BackClickListener implements View.OnClickListener {
 
     final BookmarksFragment fragment;
 
-    RefreshClickListener(BookmarksFragment fragment) {
+    BackClickListener(BookmarksFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,11 +5,11 @@ import acr.browser.lightning.analytics.EventTracker;
 import android.view.View;
 
 // Start on the first-run screen: remembers that the terms were accepted, then opens the main screen.
-final class StartFreQrListener implements View.OnClickListener {
+final class StartButtonListener implements View.OnClickListener {
 
     final SplashActivity activity;
 
-    StartFreQrListener(SplashActivity activity) {
+    StartButtonListener(SplashActivity activity) {
         this.activity = activity;
     }
 
