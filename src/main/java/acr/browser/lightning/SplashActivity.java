@@ -119,7 +119,7 @@ public class SplashActivity extends AppCompatActivity {
         TextView privacyTxv = (TextView) findViewById(R.id.privacyTermTV);
         View startBtn = findViewById(R.id.startBtn);
 
-        SharedPreferences sp = getApplicationContext().getSharedPreferences("acr", 0);
+        SharedPreferences sp = getApplicationContext().getSharedPreferences("acr", Context.MODE_PRIVATE);
         // The flag is read here and never written in this class, so returning users skip the terms
         // screen only once it is set elsewhere.
         if(sp.getBoolean("splash_start_clicked", false)) {

@@ -75,12 +75,12 @@ public class WebViewActivity extends AppCompatActivity {
         progressBar = (ProgressBar) findViewById(R.id.web_progress_bar);
         errorTips = (LinearLayout) findViewById(R.id.ll_error_tips);
         // Built from the application context so the WebView does not hold this activity; it is
-        // added to web_layout below to fill it (-1 is MATCH_PARENT).
+        // added to web_layout below to fill it.
         webView = new WebView(getApplicationContext());
         webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         webView.setVerticalScrollBarEnabled(false);
         webView.setHorizontalScrollBarEnabled(false);
-        webLayout.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        webLayout.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setSaveFormData(true);

@@ -20,7 +20,7 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
 
         FrameLayout frameLayout = itemView.findViewById(R.id.ad_container);
         View loadingProgressBar = itemView.findViewById(R.id.adLoadingPB);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 
         // Taking the preloaded view clears it, so only one holder ever receives it.
         AdViewContainer adViewCont = BannerPreloader.takeCurrent();
