@@ -20,7 +20,7 @@ final class AdImpressionListener extends ForwardingAdListener {
 
     @Override
     public final void a() {
-        DebugLog.log(new StringBuilder().append(loader.tag).append(" onAdImpression").toString());
+        DebugLog.log(loader.tag + " onAdImpression");
     }
 
     /**
@@ -36,11 +36,11 @@ final class AdImpressionListener extends ForwardingAdListener {
                 loader.callback.onLoaded(loadedAds);
             }
         }
-        DebugLog.log(new StringBuilder().append(loader.tag).append(" onAdFailedToLoad ").append(i).toString());
+        DebugLog.log(loader.tag + " onAdFailedToLoad " + i);
     }
 
     @Override
     public final void b() {
-        DebugLog.log(new StringBuilder().append(loader.tag).append(" onAdClicked").toString());
+        DebugLog.log(loader.tag + " onAdClicked");
     }
 }

@@ -26,6 +26,6 @@ final class AdLoadedListener implements LoadCallback {
         if (!loader.loader.isReady() && loader.callback != null) {
             loader.callback.onLoaded(loadedAds);
         }
-        DebugLog.log(new StringBuilder().append(loader.tag).append(" onAdLoaded").toString());
+        DebugLog.log(loader.tag + " onAdLoaded");
     }
 }

@@ -29,6 +29,6 @@ public final class NetworkArticleSource implements ArticleSource {
     public final void load(String category, int page, ResultCallback callback) {
         // Example: category Food, page 2 appends /category/news?category=Food&page=2.
         // Locale.ENGLISH keeps the page digits ASCII.
-        HttpClient.fetch(new StringBuilder("https://www.feed.example/content/horoscope").append(String.format(Locale.ENGLISH, "/category/news?category=%s&page=%d", category, page)).toString(), new ResponseHandler(this, callback, category, page));
+        HttpClient.fetch("https://www.feed.example/content/horoscope" + String.format(Locale.ENGLISH, "/category/news?category=%s&page=%d", category, page), new ResponseHandler(this, callback, category, page));
     }
 }
