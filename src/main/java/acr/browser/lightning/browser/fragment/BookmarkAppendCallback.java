@@ -21,11 +21,11 @@ final class BookmarkAppendCallback extends SingleOnSubscribe {
 
     @Override
     public final void onItem(Object result) {
-        List localList = (List) result;
+        List folders = (List) result;
         parent.fragment.foldersSubscription = null;
-        ValidationUtils.checkNonNull(localList);
+        ValidationUtils.checkNonNull(folders);
         // Changes the list passed in, so the folders follow the bookmarks on screen.
-        list.addAll(localList);
+        list.addAll(folders);
         BookmarksFragment.showBookmarks(parent.fragment, list, parent.showAll);
     }
 

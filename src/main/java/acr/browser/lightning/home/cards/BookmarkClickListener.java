@@ -11,8 +11,8 @@ final class BookmarkClickListener implements View.OnClickListener {
 
     private final HistoryViewHolder holder;
 
-    BookmarkClickListener(BookmarkAdapter adapterArg, HistoryViewHolder itemViewHolder) {
-        this.adapter = adapterArg;
+    BookmarkClickListener(BookmarkAdapter adapter, HistoryViewHolder itemViewHolder) {
+        this.adapter = adapter;
         this.holder = itemViewHolder;
     }
 
