@@ -34,11 +34,11 @@ public final class BuzzLoader {
         callback.onSuccess(items);
     }
 
-    public final void fetchBuzz(String category, int count, ResultCallback callback) {
+    public final void fetchBuzz(String category, int page, ResultCallback callback) {
         // With no source, nothing is loaded and the callback is never invoked.
         if (source == null) {
             return;
         }
-        source.load(category, count, new ResultForwarder(this, callback));
+        source.load(category, page, new ResultForwarder(this, callback));
     }
 }
