@@ -3,8 +3,8 @@ package kk.octopusx;
 import android.content.Context;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.google.android.gms.common.f;
-import com.google.android.gms.common.g;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
 import java.io.IOException;
 
@@ -24,9 +24,9 @@ final class AdIdFetcher implements Runnable {
             this.device.advertisingId = info.getId();
         } catch (IOException e) {
             e.printStackTrace();
-        } catch (f e) {
+        } catch (GooglePlayServicesNotAvailableException e) {
             e.printStackTrace();
-        } catch (g e) {
+        } catch (GooglePlayServicesRepairableException e) {
             e.printStackTrace();
         }
     }
