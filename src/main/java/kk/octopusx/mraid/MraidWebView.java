@@ -3,6 +3,7 @@ package kk.octopusx.mraid;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -26,7 +27,7 @@ public final class MraidWebView extends WebView implements MraidView {
         settings.setAppCacheEnabled(true);
         settings.setDatabaseEnabled(true);
         settings.setDomStorageEnabled(true);
-        settings.setCacheMode(2);
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setAppCacheMaxSize(8388608L);
         settings.setAppCachePath(this.getContext().getCacheDir().getAbsolutePath());
         firstLoad = true;
@@ -35,7 +36,7 @@ public final class MraidWebView extends WebView implements MraidView {
         this.setScrollContainer(false);
         this.setVerticalScrollBarEnabled(false);
         this.setHorizontalScrollBarEnabled(false);
-        this.setScrollBarStyle(0);
+        this.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         this.addJavascriptInterface(new JsBridge(this), "bridge");
     }
 

@@ -2,6 +2,7 @@ package kk.octopusx.mraid;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
@@ -31,10 +32,10 @@ final class OpenUrlTask implements Runnable {
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setComponent(null);
             intent.setSelector(null);
-            List<ResolveInfo> activities = webView.getContext().getPackageManager().queryIntentActivities(intent, 65536);
+            List<ResolveInfo> activities = webView.getContext().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
             if (activities != null && !activities.isEmpty()) {
                 if (!(webView.getContext() instanceof Activity)) {
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 webView.getContext().startActivity(intent);
             }

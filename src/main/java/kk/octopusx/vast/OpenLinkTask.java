@@ -1,6 +1,7 @@
 package kk.octopusx.vast;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
@@ -22,7 +23,7 @@ final class OpenLinkTask implements Runnable {
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
         intent.setComponent(null);
         intent.setSelector(null);
-        List<ResolveInfo> list = activity.getPackageManager().queryIntentActivities(intent, 65536);
+        List<ResolveInfo> list = activity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         if (list != null && !list.isEmpty()) {
             activity.startActivity(intent);
         }

@@ -45,7 +45,7 @@ final class ShowEndCardTask implements Runnable {
 
             activity.imageHeight = height;
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(activity.imageWidth, activity.imageHeight);
-            params.addRule(13);
+            params.addRule(RelativeLayout.CENTER_IN_PARENT);
             imageView.setLayoutParams(params);
             ImageLoader.getInstance().display(imageView, endCard.getImageUrl());
             imageView.setOnClickListener(new EndCardClickListener(activity));

@@ -17,6 +17,6 @@ final class ShowVideoTask implements Runnable {
         listener.activity.videoView.start();
         listener.activity.startTimer();
         listener.activity.presenter.trackStart();
-        listener.activity.progressBar.setVisibility(8);
+        listener.activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -65,7 +65,7 @@ public final class HttpRequester {
 		try {
 			// API 17 added the static default user agent; older releases need a WebView instance
 			// to read it.
-			if (deviceVersion >= 17) {
+			if (deviceVersion >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			    userAgent = WebSettings.getDefaultUserAgent(context);
 			} else {
 				WebView webview = new WebView(context);
