@@ -192,7 +192,7 @@ public final class DeviceInfo {
 
     public String getModel() {
         if (TextUtils.isEmpty(this.model)) {
-            this.model = new String(Build.MODEL).replace(" ", "-");
+            this.model = Build.MODEL.replace(" ", "-");
         }
         return this.model;
     }

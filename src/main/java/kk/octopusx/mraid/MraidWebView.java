@@ -50,7 +50,7 @@ public final class MraidWebView extends WebView implements MraidView {
     }
 
     public final void fireEvent(String event) {
-        String script = "javascript:" + String.valueOf("mraid.onEvent('" + event + "');");
+        String script = "javascript:mraid.onEvent('" + event + "');";
         post(new LoadUrlTask(this, script));
     }
 

@@ -15,7 +15,7 @@ public final class BitmapCache {
 
 	private static BitmapCache instance;
 	private final int maxSize = 20;
-	private Map cache = new HashMap();
+	private Map<String, SoftReference<Bitmap>> cache = new HashMap<>();
 
 	public BitmapCache() {
 	}
@@ -32,9 +32,9 @@ public final class BitmapCache {
 	}
 
 	public final synchronized Bitmap get(String imageUrl) {
-		SoftReference ref = (SoftReference) cache.get(imageUrl);
+		SoftReference<Bitmap> ref = cache.get(imageUrl);
 		if (ref != null) {
-			Bitmap bm = (Bitmap) ref.get();
+			Bitmap bm = ref.get();
 			// A reference cleared by the GC is pruned on lookup and treated as a miss.
 			if (bm == null) {
 				remove(imageUrl);
@@ -49,11 +49,11 @@ public final class BitmapCache {
 		// evict a random entry once the cache is full
 		if (!cache.containsKey(imageUrl) && cache.size() >= maxSize && !cache.isEmpty()) {
 			int size = cache.size();
-			String[] urls = (String[])cache.keySet().toArray(new String[size]);
+			String[] urls = cache.keySet().toArray(new String[size]);
 			int randomIndex = new Random().nextInt(size);
-			SoftReference ref = (SoftReference) cache.get(urls[randomIndex]);
+			SoftReference<Bitmap> ref = cache.get(urls[randomIndex]);
 			if (ref != null) {
-				Bitmap oldBitmap = (Bitmap) ref.get();
+				Bitmap oldBitmap = ref.get();
 				if (oldBitmap != null) {
 					// The evicted bitmap is recycled, so any view still showing it will fail to
 					// draw it.
@@ -62,7 +62,7 @@ public final class BitmapCache {
 			}
 			remove(urls[randomIndex]);
 		}
-		SoftReference ref = new SoftReference(bitmap);
+		SoftReference<Bitmap> ref = new SoftReference<>(bitmap);
 		cache.put(imageUrl, ref);
 	}
 	
