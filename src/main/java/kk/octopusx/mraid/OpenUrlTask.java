@@ -21,9 +21,8 @@ final class OpenUrlTask implements Runnable {
     @Override
     public final void run() {
         try {
-            String target = url;
             // Local file links are opened as http links.
-            Uri uri = Uri.parse(url.toLowerCase().startsWith("file://") ? "http://" + target.substring(7) : target);
+            Uri uri = Uri.parse(url.toLowerCase().startsWith("file://") ? "http://" + url.substring(7) : url);
             if (webView.listener != null) {
                 webView.listener.onClose();
             }

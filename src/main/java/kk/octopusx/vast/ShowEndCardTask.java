@@ -30,8 +30,7 @@ final class ShowEndCardTask implements Runnable {
             int width = metrics.widthPixels;
             int height = metrics.heightPixels;
             if (width >= height) {
-                EndCard sizeSource = activity.presenter.getEndCard();
-                width = sizeSource.getWidth() * height / sizeSource.getHeight();
+                width = endCard.getWidth() * height / endCard.getHeight();
             }
 
             activity.imageWidth = width;
@@ -39,8 +38,7 @@ final class ShowEndCardTask implements Runnable {
             width = metrics.widthPixels;
             height = metrics.heightPixels;
             if (width < height) {
-                EndCard sizeSource = activity.presenter.getEndCard();
-                height = sizeSource.getHeight() * width / sizeSource.getWidth();
+                height = endCard.getHeight() * width / endCard.getWidth();
             }
 
             activity.imageHeight = height;

@@ -61,11 +61,10 @@ public final class HttpRequester {
 	public final void init(Context context) {
 		this.context = context;
 
-		int deviceVersion = Build.VERSION.SDK_INT;
 		try {
 			// API 17 added the static default user agent; older releases need a WebView instance
 			// to read it.
-			if (deviceVersion >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			    userAgent = WebSettings.getDefaultUserAgent(context);
 			} else {
 				WebView webview = new WebView(context);
