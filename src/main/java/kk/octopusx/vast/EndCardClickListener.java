@@ -15,7 +15,7 @@ final class EndCardClickListener implements View.OnClickListener {
             activity.openUrl(activity.presenter.getEndCard().getClickUrl());
             activity.presenter.trackClick();
         } else if (activity.prepared && activity.closeButton.isFinished()) {
-            activity.openUrl(activity.presenter.getTrackingUrl());
+            activity.openUrl(activity.presenter.getClickUrl());
             activity.presenter.trackClick();
         }
     }

@@ -17,7 +17,7 @@ final class TouchListener implements View.OnTouchListener {
                 activity.openUrl(activity.presenter.getEndCard().getClickUrl());
                 activity.presenter.trackClick();
             } else if (activity.prepared && activity.closeButton.isFinished()) {
-                activity.openUrl(activity.presenter.getTrackingUrl());
+                activity.openUrl(activity.presenter.getClickUrl());
                 activity.presenter.trackClick();
             }
         } catch (Exception e) {

@@ -48,7 +48,7 @@ public final class VastPresenter {
     }
 
     // The click-through URL of the video
-    public String getTrackingUrl() {
+    public String getClickUrl() {
         return ad.getClickUrl();
     }
 
