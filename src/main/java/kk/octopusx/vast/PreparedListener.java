@@ -11,9 +11,9 @@ final class PreparedListener implements MediaPlayer.OnPreparedListener {
 
     @Override
     public final void onPrepared(MediaPlayer player) {
-        if (activity.started) {
+        if (activity.startPending) {
             activity.getHandler().post(new ShowVideoTask(this));
-            activity.started = false;
+            activity.startPending = false;
         }
     }
 }

@@ -31,7 +31,7 @@ public class VastVideoActivity extends Activity {
     int videoHeight;
     int imageWidth;
     int imageHeight;
-    boolean started;
+    boolean startPending;
     boolean prepared;
     boolean ended;
     CountDownCloseView closeButton;
@@ -42,7 +42,7 @@ public class VastVideoActivity extends Activity {
     private Handler handler;
 
     public VastVideoActivity() {
-        started = true;
+        startPending = true;
         prepared = false;
         ended = false;
         elapsedSeconds = 0;
@@ -104,7 +104,7 @@ public class VastVideoActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().getDecorView().setBackgroundColor(Color.BLACK);
-        started = true;
+        startPending = true;
         getHandler().postDelayed(new ActivityStartTask(this), 200L);
     }
 
