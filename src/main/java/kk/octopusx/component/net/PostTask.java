@@ -87,18 +87,18 @@ final class PostTask implements Runnable {
                 try {
                     String resultJSON = HttpRequester.readStream(is);
                     try {
-                    	JSONObject objs = new JSONObject(resultJSON);
+                    	JSONObject reply = new JSONObject(resultJSON);
 						// Expected reply shape: {"code":int,"msg":string,"data":{...}}; a nonzero
 						// code is passed through as the error code.
-						int code = objs.getInt("code");
-						String msg = objs.getString("msg");
+						int code = reply.getInt("code");
+						String msg = reply.getString("msg");
 
 						if (code != 0) {
 							callback.onError(code, msg);
 						} else {
 							// getJSONObject throws rather than returning null when "data" is
 							// absent, so that case reaches the JSONException branch.
-							JSONObject data = objs.getJSONObject("data");
+							JSONObject data = reply.getJSONObject("data");
 							if (data == null) {
 								callback.onError(ErrorCodes.INVALID_RESPONSE, "resp data null");
 								return;

@@ -19,11 +19,11 @@ public final class QueryParams {
 
         StringBuilder sb = new StringBuilder();
 
-        boolean b = true;
+        boolean first = true;
 
         for (Iterator i = params.entrySet().iterator(); i.hasNext(); ) {
-            if (b) {
-                b = false;
+            if (first) {
+                first = false;
             } else {
                 sb.append("&");
             }
