@@ -5,8 +5,5 @@ public enum MraidEvent {
     ready,
     sizeChange,
     stateChange,
-    viewableChange;
-
-    private MraidEvent() {
-    }
+    viewableChange
 }

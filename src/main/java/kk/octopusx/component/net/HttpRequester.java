@@ -45,7 +45,7 @@ public final class HttpRequester {
 		BufferedReader r = new BufferedReader(reader);
 		while ((len = r.read(buffer)) != -1) {
 			sb.append(buffer, 0, len);
-		};
+		}
 		return sb.toString();
 	}
 
