@@ -1,11 +1,12 @@
 package com.synovan.common;
 
+import com.google.android.gms.ads.AdListener;
 import com.synovan.AdCache;
 
 /**
  * Handles Google AdView results and applies the ttl race rules when useTtl is set.
  */
-final class AdViewEventListener extends com.google.android.gms.ads.a_2 {
+final class AdViewEventListener extends AdListener {
 
   final MangoAdView adView;
   final MangoAdListener delegate;
@@ -16,8 +17,8 @@ final class AdViewEventListener extends com.google.android.gms.ads.a_2 {
   }
 
   @Override
-  public final void a(int arg0) {
-    super.a(arg0);
+  public final void onAdFailedToLoad(int arg0) {
+    super.onAdFailedToLoad(arg0);
     if (adView.useTtl) {
       adView.listenerAttached=true;
       // If the octopus side already failed before the ttl, this Google failure is reported now.
@@ -46,8 +47,8 @@ final class AdViewEventListener extends com.google.android.gms.ads.a_2 {
   }
 
   @Override
-  public final void c() {
-    super.c();
+  public final void onAdLoaded() {
+    super.onAdLoaded();
     if (adView.useTtl) {
       adView.listenerAttached = true;
       adView.adLoaded = true;
@@ -76,17 +77,17 @@ final class AdViewEventListener extends com.google.android.gms.ads.a_2 {
   }
 
   @Override
-  public final void d() {
-    super.d();
+  public final void onAdOpened() {
+    super.onAdOpened();
   }
 
   @Override
-  public final void e() {
-    super.e();
+  public final void onAdClosed() {
+    super.onAdClosed();
   }
 
   @Override
-  public final void f() {
-    super.f();
+  public final void onAdLeftApplication() {
+    super.onAdLeftApplication();
   }
 }

@@ -15,17 +15,17 @@ final class AdFailureListener extends ForwardingAdListener {
   }
 
   @Override
-  public final void a(int err) {
+  public final void onAdFailedToLoad(int err) {
     // Forwarding to super first keeps the base listener's behaviour before the session flags
     // change.
-    super.a(err);
+    super.onAdFailedToLoad(err);
     session.adFailed = true;
     session.nativeAdLoaded = false;
     if (! session.loadDeferred) {
-      session.forwardingListener.a(err);
+      session.forwardingListener.onAdFailedToLoad(err);
     } else {
       if (session.adLoaded && ! session.timedOut) {
-        session.forwardingListener.a(err);
+        session.forwardingListener.onAdFailedToLoad(err);
       }
     }
   }

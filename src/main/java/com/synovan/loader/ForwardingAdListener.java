@@ -1,56 +1,58 @@
 package com.synovan.loader;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Passes every callback straight to the wrapped listener, so subclasses can override one callback
  * and still forward it with super.
  */
-public class ForwardingAdListener extends com.google.android.gms.ads.a_2 {
+public class ForwardingAdListener extends AdListener {
 
-  private com.google.android.gms.ads.a_2 delegate;
+  private AdListener delegate;
 
   /**
    * With no listener given, a fresh base instance receives the callbacks.
    */
   public ForwardingAdListener() {
-    delegate = new com.google.android.gms.ads.a_2();
+    delegate = new AdListener();
   }
 
-  public ForwardingAdListener(com.google.android.gms.ads.a_2 listener) {
+  public ForwardingAdListener(AdListener listener) {
     delegate = listener;
   }
 
   @Override
-  public void a() {
-    delegate.a();
+  public void onAdImpression() {
+    delegate.onAdImpression();
   }
 
   @Override
-  public void a(int err) {
-    delegate.a(err);
+  public void onAdFailedToLoad(int err) {
+    delegate.onAdFailedToLoad(err);
   }
 
   @Override
-  public void b() {
-    delegate.b();
+  public void onAdClicked() {
+    delegate.onAdClicked();
   }
 
   @Override
-  public final void c() {
-    delegate.c();
+  public final void onAdLoaded() {
+    delegate.onAdLoaded();
   }
 
   @Override
-  public final void d() {
-    delegate.d();
+  public final void onAdOpened() {
+    delegate.onAdOpened();
   }
 
   @Override
-  public final void e() {
-    delegate.e();
+  public final void onAdClosed() {
+    delegate.onAdClosed();
   }
 
   @Override
-  public final void f() {
-    delegate.f();
+  public final void onAdLeftApplication() {
+    delegate.onAdLeftApplication();
   }
 }

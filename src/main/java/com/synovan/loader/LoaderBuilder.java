@@ -2,6 +2,8 @@ package com.synovan.loader;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Assembles a LoadSession and its loader; unset listener, callback and options are replaced with
  * defaults at build time.
@@ -26,7 +28,7 @@ public final class LoaderBuilder {
     session.context = context;
     // A default listener is always supplied so the failure path can forward to it without a null
     // check.
-    session.forwardingListener = forwardingListener == null ? new ForwardingAdListener(new com.google.android.gms.ads.a_2()) : forwardingListener;
+    session.forwardingListener = forwardingListener == null ? new ForwardingAdListener(new AdListener()) : forwardingListener;
     // NoOpCallback keeps onLoaded calls valid when the caller did not register a callback.
     session.callback = callback == null ? new NoOpCallback(this) : callback;
     session.nativeOptions = nativeOptions == null ? new NativeOptions(new com.google.android.gms.ads.formats.e_2().a()) : nativeOptions;

@@ -89,7 +89,7 @@ public class MangoNativeAdViewTest {
         LoadSession session = new LoaderBuilder(app, unitId).setCallback(callback)
                 .setForwardingListener(new ForwardingAdListener() {
                     @Override
-                    public void a(int err) {
+                    public void onAdFailedToLoad(int err) {
                         failure[0] = err;
                     }
                 })

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 /**
  * Stand-in for the Google Mobile Ads banner view: a plain labelled box of the ad size, filled from
- * {@link AdInventory}. Obfuscated members: a(a_2) setAdListener, a(f) setAdSize, e() getAdSize,
+ * {@link AdInventory}. Obfuscated members: a(AdListener) setAdListener, a(f) setAdSize, e() getAdSize,
  * a(String) setAdUnitId, d() getAdUnitId, a(d_2) loadAd.
  */
 public final class AdView extends TextView {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private a_2 listener = new a_2();
+    private AdListener listener = new AdListener();
     private f size;
     private String unitId;
 
@@ -26,7 +26,7 @@ public final class AdView extends TextView {
         setTextColor(Color.BLACK);
     }
 
-    public void a(a_2 listener) {
+    public void a(AdListener listener) {
         this.listener = listener;
     }
 
@@ -51,10 +51,10 @@ public final class AdView extends TextView {
         handler.post(() -> {
             String label = AdInventory.banners.get(unitId);
             if (label == null) {
-                listener.a(3);
+                listener.onAdFailedToLoad(3);
             } else {
                 setText(label);
-                listener.c();
+                listener.onAdLoaded();
             }
         });
     }

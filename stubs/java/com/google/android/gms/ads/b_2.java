@@ -18,7 +18,7 @@ public final class b_2 {
     private final Handler handler = new Handler(Looper.getMainLooper());
     final String unitId;
     o loadedListener;
-    a_2 adListener = new a_2();
+    AdListener adListener = new AdListener();
     private volatile boolean loading;
 
     b_2(String unitId) {
@@ -35,7 +35,7 @@ public final class b_2 {
             List<String[]> ads = AdInventory.natives.get(unitId);
             if (ads == null || ads.isEmpty()) {
                 loading = false;
-                adListener.a(3);
+                adListener.onAdFailedToLoad(3);
                 return;
             }
             // Loading ends as the last ad is delivered; the unit's ads are served in turn.

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.formats.d_2;
 import com.google.android.gms.ads.formats.o;
 
 /**
- * Stand-in for AdLoader.Builder (obfuscated name c_2): a(o) forUnifiedNativeAd, a(a_2)
+ * Stand-in for AdLoader.Builder (obfuscated name c_2): a(o) forUnifiedNativeAd, a(AdListener)
  * withAdListener, a(formats.d_2) withNativeAdOptions, a() build.
  */
 public final class c_2 {
@@ -22,7 +22,7 @@ public final class c_2 {
         return this;
     }
 
-    public c_2 a(a_2 listener) {
+    public c_2 a(AdListener listener) {
         loader.adListener = listener;
         return this;
     }

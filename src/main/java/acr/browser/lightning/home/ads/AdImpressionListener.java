@@ -19,7 +19,7 @@ final class AdImpressionListener extends ForwardingAdListener {
     }
 
     @Override
-    public final void a() {
+    public final void onAdImpression() {
         DebugLog.log(loader.tag + " onAdImpression");
     }
 
@@ -28,7 +28,7 @@ final class AdImpressionListener extends ForwardingAdListener {
      * otherwise it passes the partial list.
      */
     @Override
-    public final void a(int i) {
+    public final void onAdFailedToLoad(int i) {
         if (!loader.loader.isReady() && loader.callback != null) {
             if (loadedAds.isEmpty()) {
                 loader.callback.onFailed();
@@ -40,7 +40,7 @@ final class AdImpressionListener extends ForwardingAdListener {
     }
 
     @Override
-    public final void b() {
+    public final void onAdClicked() {
         DebugLog.log(loader.tag + " onAdClicked");
     }
 }

@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdInventory;
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.formats.n;
 import com.synovan.AdCache;
 import com.synovan.common.MangoNativeAd;
@@ -102,7 +102,7 @@ public class HomeAdsTest {
     @Test
     public void nativeRowHidesEmptyFieldsAndShowsThemAgain() {
         NativeAdViewHolder holder = new NativeAdViewHolder(inflate(R.layout.layout_ad_native));
-        holder.bind(new MangoNativeAd(new n("Plain", "", "", null, null, "https://ad.example/", new a_2())));
+        holder.bind(new MangoNativeAd(new n("Plain", "", "", null, null, "https://ad.example/", new AdListener())));
         View row = holder.itemView;
         assertEquals("Plain", ((TextView) row.findViewById(R.id.titleTV)).getText().toString());
         for (int id : new int[]{R.id.bodyTV, R.id.callToActionBtn, R.id.iconIV}) {
@@ -110,7 +110,7 @@ public class HomeAdsTest {
         }
 
         holder.bind(new MangoNativeAd(new n("Full", "Body", "Install", Uri.parse("https://ad.example/i.png"), null,
-                "https://ad.example/", new a_2())));
+                "https://ad.example/", new AdListener())));
         assertEquals("Body", ((TextView) row.findViewById(R.id.bodyTV)).getText().toString());
         assertEquals("Install", ((TextView) row.findViewById(R.id.callToActionBtn)).getText().toString());
         for (int id : new int[]{R.id.bodyTV, R.id.callToActionBtn, R.id.iconIV}) {

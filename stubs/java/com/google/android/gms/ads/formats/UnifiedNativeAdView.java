@@ -64,12 +64,12 @@ public final class UnifiedNativeAdView extends FrameLayout {
     public void a(n ad) {
         for (View asset : assets) {
             asset.setOnClickListener(v -> {
-                ad.listener.b();
+                ad.listener.onAdClicked();
                 getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ad.clickUrl))
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-                ad.listener.f();
+                ad.listener.onAdLeftApplication();
             });
         }
-        ad.listener.a();
+        ad.listener.onAdImpression();
     }
 }

@@ -2,7 +2,7 @@ package com.google.android.gms.ads.formats;
 
 import android.net.Uri;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /** Stand-in for the Google Mobile Ads UnifiedNativeAd (obfuscated name n): one served ad. */
 public final class n {
@@ -13,9 +13,9 @@ public final class n {
     private final Uri iconUri;
     private final Uri imageUri;
     final String clickUrl;
-    final a_2 listener;
+    final AdListener listener;
 
-    public n(String headline, String body, String callToAction, Uri iconUri, Uri imageUri, String clickUrl, a_2 listener) {
+    public n(String headline, String body, String callToAction, Uri iconUri, Uri imageUri, String clickUrl, AdListener listener) {
         this.headline = headline;
         this.body = body;
         this.callToAction = callToAction;
