@@ -1,17 +1,19 @@
 package com.synovan.common;
 
+import com.google.android.gms.ads.AdRequest;
+
 /**
  * A banner request: the Google request that MangoAdView and the octopus view load with.
  */
 public final class MangoAdRequest {
 
-  private final com.google.android.gms.ads.d_2 adRequest;
+  private final AdRequest adRequest;
 
-  MangoAdRequest(com.google.android.gms.ads.d_2 adRequest) {
+  MangoAdRequest(AdRequest adRequest) {
     this.adRequest = adRequest;
   }
 
-  public final com.google.android.gms.ads.d_2 getAdRequest() {
+  public final AdRequest getAdRequest() {
     return adRequest;
   }
 }

@@ -1,15 +1,17 @@
 package com.synovan.common;
 
+import com.google.android.gms.ads.AdRequest;
+
 public final class MangoAdRequestBuilder {
 
-  private final com.google.android.gms.ads.e_2 builder = new com.google.android.gms.ads.e_2();
+  private final AdRequest.Builder builder = new AdRequest.Builder();
 
   public final MangoAdRequestBuilder addTestDevice(String deviceId) {
-    builder.a(deviceId);
+    builder.addTestDevice(deviceId);
     return this;
   }
 
   public final MangoAdRequest build() {
-    return new MangoAdRequest(builder.a());
+    return new MangoAdRequest(builder.build());
   }
 }

@@ -1,16 +1,18 @@
 package com.synovan.loader;
 
+import com.google.android.gms.ads.AdRequest;
+
 /**
  * Holds the request built by RequestBuilder; the field is package-private so only builders in this
  * package set it.
  */
 public final class LoadRequest {
 
-  com.google.android.gms.ads.d_2 adRequest;
+  AdRequest adRequest;
 
   LoadRequest() {}
 
-  public final com.google.android.gms.ads.d_2 getAdRequest() {
+  public final AdRequest getAdRequest() {
     return adRequest;
   }
 }

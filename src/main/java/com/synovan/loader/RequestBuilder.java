@@ -2,6 +2,8 @@ package com.synovan.loader;
 
 import android.text.TextUtils;
 
+import com.google.android.gms.ads.AdRequest;
+
 public final class RequestBuilder {
 
   private String contentUrl;
@@ -12,11 +14,11 @@ public final class RequestBuilder {
    */
   public final LoadRequest build() {
     LoadRequest request = new LoadRequest();
-    com.google.android.gms.ads.e_2 builder = new com.google.android.gms.ads.e_2();
+    AdRequest.Builder builder = new AdRequest.Builder();
     if (TextUtils.isEmpty(contentUrl)) {
-      request.adRequest = builder.a();
+      request.adRequest = builder.build();
     } else {
-      request.adRequest = builder.b(contentUrl).a();
+      request.adRequest = builder.setContentUrl(contentUrl).build();
     }
     return request;
   }

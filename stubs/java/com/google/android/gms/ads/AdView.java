@@ -10,7 +10,7 @@ import android.widget.TextView;
 /**
  * Stand-in for the Google Mobile Ads banner view: a plain labelled box of the ad size, filled from
  * {@link AdInventory}. Obfuscated members: a(AdListener) setAdListener, a(f) setAdSize, e() getAdSize,
- * a(String) setAdUnitId, d() getAdUnitId, a(d_2) loadAd.
+ * a(String) setAdUnitId, d() getAdUnitId, a(AdRequest) loadAd.
  */
 public final class AdView extends TextView {
 
@@ -47,11 +47,11 @@ public final class AdView extends TextView {
     }
 
     // The answer comes on the main looper, as the SDK's does.
-    public void a(d_2 request) {
+    public void a(AdRequest request) {
         handler.post(() -> {
             String label = AdInventory.banners.get(unitId);
             if (label == null) {
-                listener.onAdFailedToLoad(3);
+                listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
             } else {
                 setText(label);
                 listener.onAdLoaded();

@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Stand-in for the Google Mobile Ads native AdLoader (obfuscated name b_2), built by c_2:
- * a() isLoading, a(d_2, int) loadAds. Ads come from {@link AdInventory}, on the main looper.
+ * a() isLoading, a(AdRequest, int) loadAds. Ads come from {@link AdInventory}, on the main looper.
  */
 public final class b_2 {
 
@@ -29,13 +29,13 @@ public final class b_2 {
         return loading;
     }
 
-    public void a(d_2 request, int count) {
+    public void a(AdRequest request, int count) {
         loading = true;
         handler.post(() -> {
             List<String[]> ads = AdInventory.natives.get(unitId);
             if (ads == null || ads.isEmpty()) {
                 loading = false;
-                adListener.onAdFailedToLoad(3);
+                adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
                 return;
             }
             // Loading ends as the last ad is delivered; the unit's ads are served in turn.
