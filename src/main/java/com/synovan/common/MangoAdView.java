@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.concurrent.TaskExecutor;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.logging.Logger;
 import com.synovan.AdCache;
@@ -112,7 +113,7 @@ public class MangoAdView extends FrameLayout {
   public final void setAdListener(MangoAdListener mangoAdListener) {
     adListener = mangoAdListener;
     octopusAdView.setAdListener(new RetryingAdListener(this, mangoAdListener));
-    googleAdView.a(new AdViewEventListener(this, mangoAdListener));
+    googleAdView.setAdListener(new AdViewEventListener(this, mangoAdListener));
   }
 
   /**
@@ -120,12 +121,12 @@ public class MangoAdView extends FrameLayout {
    * view is touched.
    */
   public final void setAdSize(MangoAdSize mangoAdSize) {
-    if (googleAdView.e() != null) {
+    if (googleAdView.getAdSize() != null) {
       Logger.error("MangoAdSize can only be set once");
       return;
     }
     octopusAdView.setAdSize(mangoAdSize);
-    googleAdView.a(new com.google.android.gms.ads.f(mangoAdSize.getWidth(), mangoAdSize.getHeight()));
+    googleAdView.setAdSize(new AdSize(mangoAdSize.getWidth(), mangoAdSize.getHeight()));
   }
 
   /**
@@ -134,7 +135,7 @@ public class MangoAdView extends FrameLayout {
   public final void loadAd(MangoAdRequest adRequest) {
     this.adRequest = adRequest;
     AdView adView = AdCache.getInstance().takeValidAd();
-    if (adView != null && adView.d().equals(googleAdView.d())) {
+    if (adView != null && adView.getAdUnitId().equals(googleAdView.getAdUnitId())) {
       Logger.debug();
       showAdView(adView);
       adListener.onAdLoaded();
@@ -167,7 +168,7 @@ public class MangoAdView extends FrameLayout {
       }
       // The Google request is sent with or without ttl; the listeners decide which result is
       // shown.
-      this.googleAdView.a(adRequest.getAdRequest());
+      this.googleAdView.loadAd(adRequest.getAdRequest());
     }
   }
 
@@ -175,11 +176,11 @@ public class MangoAdView extends FrameLayout {
    * The unit id can be set only once; an empty id counts as unset.
    */
   public final void setAdUnitId(String unitId) {
-    if (!TextUtils.isEmpty(this.googleAdView.d())) {
+    if (!TextUtils.isEmpty(this.googleAdView.getAdUnitId())) {
       Logger.error("MangoAd Unitid can only be set once");
       return;
     }
-    this.googleAdView.a(unitId);
+    this.googleAdView.setAdUnitId(unitId);
   }
 
   public final void setOctopusAdUnitId(String unitId) {

@@ -9,14 +9,13 @@ import android.widget.TextView;
 
 /**
  * Stand-in for the Google Mobile Ads banner view: a plain labelled box of the ad size, filled from
- * {@link AdInventory}. Obfuscated members: a(AdListener) setAdListener, a(f) setAdSize, e() getAdSize,
- * a(String) setAdUnitId, d() getAdUnitId, a(AdRequest) loadAd.
+ * {@link AdInventory}.
  */
 public final class AdView extends TextView {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AdListener listener = new AdListener();
-    private f size;
+    private AdSize size;
     private String unitId;
 
     public AdView(Context context) {
@@ -26,28 +25,28 @@ public final class AdView extends TextView {
         setTextColor(Color.BLACK);
     }
 
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(f size) {
+    public void setAdSize(AdSize size) {
         this.size = size;
     }
 
-    public f e() {
+    public AdSize getAdSize() {
         return size;
     }
 
-    public void a(String unitId) {
+    public void setAdUnitId(String unitId) {
         this.unitId = unitId;
     }
 
-    public String d() {
+    public String getAdUnitId() {
         return unitId;
     }
 
     // The answer comes on the main looper, as the SDK's does.
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         handler.post(() -> {
             String label = AdInventory.banners.get(unitId);
             if (label == null) {

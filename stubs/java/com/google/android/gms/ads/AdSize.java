@@ -1,12 +1,12 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for the Google Mobile Ads AdSize (obfuscated name f), in dp. */
-public final class f {
+/** Stand-in for the Google Mobile Ads AdSize, in dp. */
+public final class AdSize {
 
     final int width;
     final int height;
 
-    public f(int width, int height) {
+    public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }
