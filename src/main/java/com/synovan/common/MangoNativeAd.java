@@ -3,6 +3,8 @@ package com.synovan.common;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
 import kk.octopusx.ads.NativeAdParser;
 
 /**
@@ -10,10 +12,10 @@ import kk.octopusx.ads.NativeAdParser;
  */
 public final class MangoNativeAd {
 
-  private com.google.android.gms.ads.formats.n nativeAd;
+  private UnifiedNativeAd nativeAd;
   private NativeAdParser nativeAdParser;
 
-  public MangoNativeAd(com.google.android.gms.ads.formats.n nativeAd) {
+  public MangoNativeAd(UnifiedNativeAd nativeAd) {
     this.nativeAd = nativeAd;
   }
 
@@ -29,7 +31,7 @@ public final class MangoNativeAd {
     return nativeAdParser != null;
   }
 
-  public final com.google.android.gms.ads.formats.n getNativeAd() {
+  public final UnifiedNativeAd getNativeAd() {
     return nativeAd;
   }
 

@@ -1,13 +1,13 @@
 package com.synovan.loader;
 
-import com.google.android.gms.ads.formats.o;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.synovan.common.MangoNativeAd;
 
 /**
  * Receives the loaded native ad and either delivers it now or holds it until the deferral window
  * ends.
  */
-final class NativeLoadListener implements o {
+final class NativeLoadListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
   final LoaderBuilder loaderBuilder;
   final LoadSession session;
@@ -18,7 +18,7 @@ final class NativeLoadListener implements o {
   }
 
   @Override
-  public final void a(com.google.android.gms.ads.formats.n nativeAd) {
+  public final void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
     session.nativeAdLoaded = true;
     session.adLoaded = true;
     if (session.loadDeferred) {

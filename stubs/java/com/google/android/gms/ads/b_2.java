@@ -4,8 +4,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.formats.n;
-import com.google.android.gms.ads.formats.o;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.util.List;
 
@@ -17,7 +16,7 @@ public final class b_2 {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     final String unitId;
-    o loadedListener;
+    UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener;
     AdListener adListener = new AdListener();
     private volatile boolean loading;
 
@@ -42,7 +41,7 @@ public final class b_2 {
             for (int i = 0; i < count; i++) {
                 String[] assets = ads.get(i % ads.size());
                 loading = i < count - 1;
-                loadedListener.a(new n(assets[0], assets[1], assets[2], Uri.parse(assets[3]), Uri.parse(assets[4]),
+                loadedListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd(assets[0], assets[1], assets[2], Uri.parse(assets[3]), Uri.parse(assets[4]),
                         assets[5], adListener));
             }
         });

@@ -3,10 +3,10 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 import com.google.android.gms.ads.formats.d_2;
-import com.google.android.gms.ads.formats.o;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
- * Stand-in for AdLoader.Builder (obfuscated name c_2): a(o) forUnifiedNativeAd, a(AdListener)
+ * Stand-in for AdLoader.Builder (obfuscated name c_2): a(OnUnifiedNativeAdLoadedListener) forUnifiedNativeAd, a(AdListener)
  * withAdListener, a(formats.d_2) withNativeAdOptions, a() build.
  */
 public final class c_2 {
@@ -17,7 +17,7 @@ public final class c_2 {
         loader = new b_2(unitId);
     }
 
-    public c_2 a(o listener) {
+    public c_2 a(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
         loader.loadedListener = listener;
         return this;
     }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdInventory;
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.formats.n;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.synovan.AdCache;
 import com.synovan.common.MangoNativeAd;
 
@@ -102,14 +102,14 @@ public class HomeAdsTest {
     @Test
     public void nativeRowHidesEmptyFieldsAndShowsThemAgain() {
         NativeAdViewHolder holder = new NativeAdViewHolder(inflate(R.layout.layout_ad_native));
-        holder.bind(new MangoNativeAd(new n("Plain", "", "", null, null, "https://ad.example/", new AdListener())));
+        holder.bind(new MangoNativeAd(new UnifiedNativeAd("Plain", "", "", null, null, "https://ad.example/", new AdListener())));
         View row = holder.itemView;
         assertEquals("Plain", ((TextView) row.findViewById(R.id.titleTV)).getText().toString());
         for (int id : new int[]{R.id.bodyTV, R.id.callToActionBtn, R.id.iconIV}) {
             assertEquals(View.GONE, row.findViewById(id).getVisibility());
         }
 
-        holder.bind(new MangoNativeAd(new n("Full", "Body", "Install", Uri.parse("https://ad.example/i.png"), null,
+        holder.bind(new MangoNativeAd(new UnifiedNativeAd("Full", "Body", "Install", Uri.parse("https://ad.example/i.png"), null,
                 "https://ad.example/", new AdListener())));
         assertEquals("Body", ((TextView) row.findViewById(R.id.bodyTV)).getText().toString());
         assertEquals("Install", ((TextView) row.findViewById(R.id.callToActionBtn)).getText().toString());

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Stand-in for the Google Mobile Ads UnifiedNativeAdView. Asset views are registered with
  * a(MediaView), a(View) headline, b(View) call to action, c(View) icon, d(View) body, e(View)
- * price, f(View) advertiser, g(View) star rating; a(n) sets the ad, which counts an impression and
+ * price, f(View) advertiser, g(View) star rating; a(UnifiedNativeAd) sets the ad, which counts an impression and
  * makes a tap on any asset a click that opens the ad's link.
  */
 public final class UnifiedNativeAdView extends FrameLayout {
@@ -61,7 +61,7 @@ public final class UnifiedNativeAdView extends FrameLayout {
         assets.clear();
     }
 
-    public void a(n ad) {
+    public void a(UnifiedNativeAd ad) {
         for (View asset : assets) {
             asset.setOnClickListener(v -> {
                 ad.listener.onAdClicked();

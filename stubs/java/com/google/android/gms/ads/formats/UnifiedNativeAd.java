@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import com.google.android.gms.ads.AdListener;
 
-/** Stand-in for the Google Mobile Ads UnifiedNativeAd (obfuscated name n): one served ad. */
-public final class n {
+/** Stand-in for the Google Mobile Ads UnifiedNativeAd: one served ad. */
+public final class UnifiedNativeAd {
 
     private final String headline;
     private final String body;
@@ -15,7 +15,7 @@ public final class n {
     final String clickUrl;
     final AdListener listener;
 
-    public n(String headline, String body, String callToAction, Uri iconUri, Uri imageUri, String clickUrl, AdListener listener) {
+    public UnifiedNativeAd(String headline, String body, String callToAction, Uri iconUri, Uri imageUri, String clickUrl, AdListener listener) {
         this.headline = headline;
         this.body = body;
         this.callToAction = callToAction;
@@ -43,5 +43,10 @@ public final class n {
 
     public Uri getImageUri() {
         return imageUri;
+    }
+
+    public interface OnUnifiedNativeAdLoadedListener {
+
+        void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd);
     }
 }
