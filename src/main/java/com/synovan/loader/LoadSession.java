@@ -3,6 +3,8 @@ package com.synovan.loader;
 import android.content.Context;
 import android.os.Handler;
 
+import com.google.android.gms.ads.AdLoader;
+
 import com.synovan.common.MangoNativeAd;
 
 import java.util.TimerTask;
@@ -17,7 +19,7 @@ public final class LoadSession {
   String adSourceName;
   NativeOptions nativeOptions;
   ForwardingAdListener forwardingListener;
-  com.google.android.gms.ads.b_2 adLoader;
+  AdLoader adLoader;
   LoadCallback callback;
   String unitId;
   long startTimeMillis;
@@ -51,7 +53,7 @@ public final class LoadSession {
     if (adLoader == null) {
       return false;
     }
-    return adLoader.a();
+    return adLoader.isLoading();
   }
 
   /**
@@ -68,6 +70,6 @@ public final class LoadSession {
     if (adLoader == null || request == null) {
       return;
     }
-    adLoader.a(request.getAdRequest(), adCount);
+    adLoader.loadAds(request.getAdRequest(), adCount);
   }
 }

@@ -3,6 +3,7 @@ package com.synovan.loader;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 
 /**
  * Assembles a LoadSession and its loader; unset listener, callback and options are replaced with
@@ -35,11 +36,11 @@ public final class LoaderBuilder {
     session.adSourceName = adSourceName;
     // The listeners get the session so they can update its flags; options must be set on the
     // session before this line reads them.
-    session.adLoader = new com.google.android.gms.ads.c_2(context, unitId)
-                .a(new NativeLoadListener(this, session))
-                .a(new AdFailureListener(this, session))
-                .a(session.nativeOptions.getNativeOptions())
-                .a();
+    session.adLoader = new AdLoader.Builder(context, unitId)
+                .forUnifiedNativeAd(new NativeLoadListener(this, session))
+                .withAdListener(new AdFailureListener(this, session))
+                .withNativeAdOptions(session.nativeOptions.getNativeOptions())
+                .build();
     return session;
   }
 
