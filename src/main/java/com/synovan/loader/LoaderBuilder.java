@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 
 /**
  * Assembles a LoadSession and its loader; unset listener, callback and options are replaced with
@@ -32,7 +33,7 @@ public final class LoaderBuilder {
     session.forwardingListener = forwardingListener == null ? new ForwardingAdListener(new AdListener()) : forwardingListener;
     // NoOpCallback keeps onLoaded calls valid when the caller did not register a callback.
     session.callback = callback == null ? new NoOpCallback(this) : callback;
-    session.nativeOptions = nativeOptions == null ? new NativeOptions(new com.google.android.gms.ads.formats.e_2().a()) : nativeOptions;
+    session.nativeOptions = nativeOptions == null ? new NativeOptions(new NativeAdOptions.Builder().build()) : nativeOptions;
     session.adSourceName = adSourceName;
     // The listeners get the session so they can update its flags; options must be set on the
     // session before this line reads them.

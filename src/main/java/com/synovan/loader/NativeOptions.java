@@ -1,21 +1,23 @@
 package com.synovan.loader;
 
+import com.google.android.gms.ads.formats.NativeAdOptions;
+
 /**
  * Wrapper around the native ad options; the no-argument form uses the options builder's defaults.
  */
 public final class NativeOptions {
 
-  private com.google.android.gms.ads.formats.d_2 nativeOptions;
+  private NativeAdOptions nativeOptions;
 
   public NativeOptions() {
-    nativeOptions = new com.google.android.gms.ads.formats.e_2().a();
+    nativeOptions = new NativeAdOptions.Builder().build();
   }
 
-  public NativeOptions(com.google.android.gms.ads.formats.d_2 nativeOptions) {
+  public NativeOptions(NativeAdOptions nativeOptions) {
     this.nativeOptions = nativeOptions;
   }
 
-  public final com.google.android.gms.ads.formats.d_2 getNativeOptions() {
+  public final NativeAdOptions getNativeOptions() {
     return nativeOptions;
   }
 }

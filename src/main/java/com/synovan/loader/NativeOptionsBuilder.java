@@ -1,16 +1,19 @@
 package com.synovan.loader;
 
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+
 /**
  * Collects native ad settings and applies all of them in one chain when built.
  */
 public final class NativeOptionsBuilder {
 
   private boolean requestMultipleImages;
-  private boolean startVideoMuted;
+  private boolean requestCustomMuteThisAd;
   private int adChoicesPlacement;
   private int mediaAspectRatio;
   private boolean returnUrlsForImageAssets;
-  private com.google.android.gms.ads.n videoOptions;
+  private VideoOptions videoOptions;
 
   /**
    * Starting values: placement 2 and aspect ratio 1; returnUrlsForImageAssets stays false and
@@ -18,7 +21,7 @@ public final class NativeOptionsBuilder {
    */
   public NativeOptionsBuilder() {
     requestMultipleImages = false;
-    startVideoMuted = false;
+    requestCustomMuteThisAd = false;
     adChoicesPlacement = 2;
     mediaAspectRatio = 1;
   }
@@ -32,14 +35,14 @@ public final class NativeOptionsBuilder {
   }
 
   public final NativeOptions build() {
-    com.google.android.gms.ads.formats.e_2 builder = new com.google.android.gms.ads.formats.e_2();
-    com.google.android.gms.ads.formats.d_2 nativeAdOptions = builder.a(requestMultipleImages)
-            .b(startVideoMuted)
-            .a(adChoicesPlacement)
-            .b(mediaAspectRatio)
-            .c(returnUrlsForImageAssets)
-            .a(videoOptions)
-            .a();
+    NativeAdOptions.Builder builder = new NativeAdOptions.Builder();
+    NativeAdOptions nativeAdOptions = builder.setRequestMultipleImages(requestMultipleImages)
+            .setRequestCustomMuteThisAd(requestCustomMuteThisAd)
+            .setAdChoicesPlacement(adChoicesPlacement)
+            .setMediaAspectRatio(mediaAspectRatio)
+            .setReturnUrlsForImageAssets(returnUrlsForImageAssets)
+            .setVideoOptions(videoOptions)
+            .build();
     return new NativeOptions(nativeAdOptions);
   }
 }

@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
-import com.google.android.gms.ads.formats.d_2;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public final class AdLoader {
         }
 
         // The options are accepted; the stand-in serves the same assets whatever they say.
-        public Builder withNativeAdOptions(d_2 options) {
+        public Builder withNativeAdOptions(NativeAdOptions options) {
             return this;
         }
 
