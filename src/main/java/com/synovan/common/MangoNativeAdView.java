@@ -65,30 +65,30 @@ public class MangoNativeAdView extends FrameLayout {
       }
 
       if (mediaView != null) {
-        unifiedAdView.a(mediaView);
+        unifiedAdView.setMediaView(mediaView);
       }
 
       // Each asset view is registered only if the holder supplies it; missing ones are skipped.
       if (nativeViewHolder.getCallToActionView() != null)
-        unifiedAdView.b(nativeViewHolder.getCallToActionView());
+        unifiedAdView.setCallToActionView(nativeViewHolder.getCallToActionView());
       if (nativeViewHolder.getHeadlineView() != null)
-        unifiedAdView.a(nativeViewHolder.getHeadlineView());
+        unifiedAdView.setHeadlineView(nativeViewHolder.getHeadlineView());
       if (nativeViewHolder.getBodyView() != null)
-        unifiedAdView.d(nativeViewHolder.getBodyView());
+        unifiedAdView.setBodyView(nativeViewHolder.getBodyView());
       if (nativeViewHolder.getIconView() != null)
-        unifiedAdView.c(nativeViewHolder.getIconView());
+        unifiedAdView.setIconView(nativeViewHolder.getIconView());
       if (nativeViewHolder.getStarRatingView() != null)
-        unifiedAdView.g(nativeViewHolder.getStarRatingView());
+        unifiedAdView.setStarRatingView(nativeViewHolder.getStarRatingView());
 
       if (nativeViewHolder.getPriceView() != null)
-        unifiedAdView.e(nativeViewHolder.getPriceView());
+        unifiedAdView.setPriceView(nativeViewHolder.getPriceView());
 
       if (nativeViewHolder.getAdvertiserView() != null)
-        unifiedAdView.f(nativeViewHolder.getAdvertiserView());
+        unifiedAdView.setAdvertiserView(nativeViewHolder.getAdvertiserView());
 
       // The ad is set after the asset views are registered, then the layout is added inside the ad
       // view.
-      unifiedAdView.a(nativeAd.getNativeAd());
+      unifiedAdView.setNativeAd(nativeAd.getNativeAd());
 
       unifiedAdView.addView(nativeLayoutView);
 

@@ -10,10 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the Google Mobile Ads UnifiedNativeAdView. Asset views are registered with
- * a(MediaView), a(View) headline, b(View) call to action, c(View) icon, d(View) body, e(View)
- * price, f(View) advertiser, g(View) star rating; a(UnifiedNativeAd) sets the ad, which counts an impression and
- * makes a tap on any asset a click that opens the ad's link.
+ * Stand-in for the Google Mobile Ads UnifiedNativeAdView. setNativeAd, after the asset views are
+ * registered, counts an impression and makes a tap on any asset a click that opens the ad's link.
  */
 public final class UnifiedNativeAdView extends FrameLayout {
 
@@ -23,35 +21,35 @@ public final class UnifiedNativeAdView extends FrameLayout {
         super(context);
     }
 
-    public void a(MediaView view) {
+    public void setMediaView(MediaView view) {
         assets.add(view);
     }
 
-    public void a(View view) {
+    public void setHeadlineView(View view) {
         assets.add(view);
     }
 
-    public void b(View view) {
+    public void setCallToActionView(View view) {
         assets.add(view);
     }
 
-    public void c(View view) {
+    public void setIconView(View view) {
         assets.add(view);
     }
 
-    public void d(View view) {
+    public void setBodyView(View view) {
         assets.add(view);
     }
 
-    public void e(View view) {
+    public void setPriceView(View view) {
         assets.add(view);
     }
 
-    public void f(View view) {
+    public void setAdvertiserView(View view) {
         assets.add(view);
     }
 
-    public void g(View view) {
+    public void setStarRatingView(View view) {
         assets.add(view);
     }
 
@@ -61,7 +59,7 @@ public final class UnifiedNativeAdView extends FrameLayout {
         assets.clear();
     }
 
-    public void a(UnifiedNativeAd ad) {
+    public void setNativeAd(UnifiedNativeAd ad) {
         for (View asset : assets) {
             asset.setOnClickListener(v -> {
                 ad.listener.onAdClicked();
