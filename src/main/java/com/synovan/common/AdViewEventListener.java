@@ -22,7 +22,7 @@ final class AdViewEventListener extends AdListener {
     if (adView.useTtl) {
       adView.listenerAttached=true;
       // If the octopus side already failed before the ttl, this Google failure is reported now.
-      if (adView.adRequestFinished && !adView.timeoutReached) {
+      if (adView.adRequestFinished && !adView.octopusLoaded) {
         StringBuilder sb = new StringBuilder();
         sb.append("MangoAdView ");
         sb.append(String.valueOf(arg0));
@@ -54,7 +54,7 @@ final class AdViewEventListener extends AdListener {
       adView.adLoaded = true;
       // When the octopus ad already won, the Google view is cached unless it is already attached.
       if (adView.adRequestFinished) {
-        if (adView.timeoutReached) {
+        if (adView.octopusLoaded) {
           if (!adView.adViewAttached) {
             AdCache.getInstance().store(System.currentTimeMillis(), adView.googleAdView);
           }

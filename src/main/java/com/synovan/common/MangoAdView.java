@@ -33,7 +33,7 @@ public class MangoAdView extends FrameLayout {
    * The flags are volatile because they are written from listener callbacks and read from the
    * handler and timer thread.
    */
-  volatile boolean timeoutReached;
+  volatile boolean octopusLoaded;
   private TimerTask refreshTask;
   MangoAdListener adListener;
   volatile boolean adLoaded;
@@ -47,7 +47,7 @@ public class MangoAdView extends FrameLayout {
 
   public MangoAdView(Context context) {
     super(context);
-    timeoutReached = false;
+    octopusLoaded = false;
     adLoaded = false;
     adRequestFinished = false;
     listenerAttached = false;
@@ -61,7 +61,7 @@ public class MangoAdView extends FrameLayout {
 
   public MangoAdView(Context context, AttributeSet attrs) {
     super(context, attrs);
-    timeoutReached = false;
+    octopusLoaded = false;
     adLoaded = false;
     adRequestFinished = false;
     listenerAttached = false;
@@ -75,7 +75,7 @@ public class MangoAdView extends FrameLayout {
 
   public MangoAdView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    timeoutReached = false;
+    octopusLoaded = false;
     adLoaded = false;
     adRequestFinished = false;
     listenerAttached = false;
@@ -158,7 +158,7 @@ public class MangoAdView extends FrameLayout {
       if (this.useTtl) {
         this.loadStartMillis = System.currentTimeMillis();
         this.adLoaded = false;
-        this.timeoutReached = false;
+        this.octopusLoaded = false;
         this.adRequestFinished = false;
         this.listenerAttached = false;
         this.octopusShown = false;

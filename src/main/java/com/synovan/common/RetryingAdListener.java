@@ -23,7 +23,7 @@ final class RetryingAdListener implements MangoAdListener {
   @Override
   public final void onAdLoaded() {
     adView.adRequestFinished = true;
-    adView.timeoutReached = true;
+    adView.octopusLoaded = true;
     // After the ttl, a Google ad that already loaded wins and the octopus result is ignored.
     if (adView.loadStartMillis+adView.ttlMillis <= System.currentTimeMillis() && adView.listenerAttached && adView.adLoaded) {
       Logger.debug();
