@@ -20,7 +20,7 @@ final class AdViewEventListener extends AdListener {
   public final void onAdFailedToLoad(int arg0) {
     super.onAdFailedToLoad(arg0);
     if (adView.useTtl) {
-      adView.listenerAttached=true;
+      adView.googleResponded = true;
       // If the octopus side already failed before the ttl, this Google failure is reported now.
       if (adView.adRequestFinished && !adView.octopusLoaded) {
         StringBuilder sb = new StringBuilder();
@@ -50,7 +50,7 @@ final class AdViewEventListener extends AdListener {
   public final void onAdLoaded() {
     super.onAdLoaded();
     if (adView.useTtl) {
-      adView.listenerAttached = true;
+      adView.googleResponded = true;
       adView.adLoaded = true;
       // When the octopus ad already won, the Google view is cached unless it is already attached.
       if (adView.adRequestFinished) {

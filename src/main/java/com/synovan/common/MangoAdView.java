@@ -38,7 +38,7 @@ public class MangoAdView extends FrameLayout {
   MangoAdListener adListener;
   volatile boolean adLoaded;
   volatile boolean adRequestFinished;
-  volatile boolean listenerAttached;
+  volatile boolean googleResponded;
   volatile boolean adViewAttached;
   volatile boolean octopusShown;
   String lastError;
@@ -50,7 +50,7 @@ public class MangoAdView extends FrameLayout {
     octopusLoaded = false;
     adLoaded = false;
     adRequestFinished = false;
-    listenerAttached = false;
+    googleResponded = false;
     octopusShown = false;
     adViewAttached = false;
     useTtl = false;
@@ -64,7 +64,7 @@ public class MangoAdView extends FrameLayout {
     octopusLoaded = false;
     adLoaded = false;
     adRequestFinished = false;
-    listenerAttached = false;
+    googleResponded = false;
     octopusShown = false;
     adViewAttached = false;
     useTtl = false;
@@ -78,7 +78,7 @@ public class MangoAdView extends FrameLayout {
     octopusLoaded = false;
     adLoaded = false;
     adRequestFinished = false;
-    listenerAttached = false;
+    googleResponded = false;
     octopusShown = false;
     adViewAttached = false;
     useTtl = false;
@@ -160,7 +160,7 @@ public class MangoAdView extends FrameLayout {
         this.adLoaded = false;
         this.octopusLoaded = false;
         this.adRequestFinished = false;
-        this.listenerAttached = false;
+        this.googleResponded = false;
         this.octopusShown = false;
         this.adViewAttached = false;
         TaskExecutor.execute(this.refreshTask);

@@ -23,7 +23,7 @@ final class MangoAdViewHandler extends BaseHandler {
       // If the octopus result came first, a Google ad that also loaded is cached instead of shown,
       // unless it is already shown.
       if (adView.adRequestFinished) {
-        if (adView.listenerAttached && adView.adLoaded && !adView.adViewAttached) {
+        if (adView.googleResponded && adView.adLoaded && !adView.adViewAttached) {
           AdCache.getInstance().store(System.currentTimeMillis(), adView.googleAdView);
         }
         super.handleMessage(msg);
@@ -31,7 +31,7 @@ final class MangoAdViewHandler extends BaseHandler {
       }
       // Otherwise the Google result is shown or reported, but only if a Google callback has
       // already arrived.
-      if (adView.listenerAttached) {
+      if (adView.googleResponded) {
         if (adView.adLoaded) {
           adView.showAdView(adView.googleAdView);
           adView.adListener.onAdLoaded();

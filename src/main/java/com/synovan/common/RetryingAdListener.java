@@ -25,7 +25,7 @@ final class RetryingAdListener implements MangoAdListener {
     adView.adRequestFinished = true;
     adView.octopusLoaded = true;
     // After the ttl, a Google ad that already loaded wins and the octopus result is ignored.
-    if (adView.loadStartMillis+adView.ttlMillis <= System.currentTimeMillis() && adView.listenerAttached && adView.adLoaded) {
+    if (adView.loadStartMillis+adView.ttlMillis <= System.currentTimeMillis() && adView.googleResponded && adView.adLoaded) {
       Logger.debug();
     } else {
       Logger.debug();
@@ -54,7 +54,7 @@ final class RetryingAdListener implements MangoAdListener {
     // After the ttl the octopus failure is ignored; before it, a loaded Google ad is shown instead
     // of reporting failure.
     if (adView.loadStartMillis+adView.ttlMillis <= System.currentTimeMillis()) {
-    } else if (adView.listenerAttached) {
+    } else if (adView.googleResponded) {
       if (!adView.adLoaded) {
         this.delegate.onAdFailed(adError);
       } else {
