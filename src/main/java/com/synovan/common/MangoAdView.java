@@ -112,7 +112,7 @@ public class MangoAdView extends FrameLayout {
    */
   public final void setAdListener(MangoAdListener mangoAdListener) {
     adListener = mangoAdListener;
-    octopusAdView.setAdListener(new RetryingAdListener(this, mangoAdListener));
+    octopusAdView.setAdListener(new OctopusAdListener(this, mangoAdListener));
     googleAdView.setAdListener(new AdViewEventListener(this, mangoAdListener));
   }
 

@@ -10,12 +10,12 @@ import com.logging.Logger;
  * Handles octopus results, deciding whether the octopus banner replaces or yields to the Google
  * one.
  */
-final class RetryingAdListener implements MangoAdListener {
+final class OctopusAdListener implements MangoAdListener {
 
   final MangoAdListener delegate;
   final MangoAdView adView;
 
-  RetryingAdListener(MangoAdView view, MangoAdListener adListener) {
+  OctopusAdListener(MangoAdView view, MangoAdListener adListener) {
     this.adView = view;
     this.delegate = adListener;
   }
