@@ -140,7 +140,8 @@ public class MangoAdView extends FrameLayout {
       showAdView(adView);
       adListener.onAdLoaded();
     } else {
-      SharedPreferences sharedPreferences = getContext().getSharedPreferences("mediationConfigSharedPreference", 0);
+      SharedPreferences sharedPreferences = getContext().getSharedPreferences("mediationConfigSharedPreference",
+              Context.MODE_PRIVATE);
       // A missing ttl reads as 0, which leaves useTtl unchanged; once true it stays true for this
       // view.
       this.ttlMillis = sharedPreferences.getLong("ttl", 0L);

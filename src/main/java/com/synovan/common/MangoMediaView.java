@@ -41,8 +41,7 @@ public class MangoMediaView extends FrameLayout {
       return;
     }
     removeAllViews();
-    // Both -1 values are MATCH_PARENT, so the child fills the container.
-    addView(mediaView, new LayoutParams(-1, -1));
+    addView(mediaView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     displayType = 1001;
   }
 
@@ -51,7 +50,7 @@ public class MangoMediaView extends FrameLayout {
       return;
     }
     removeAllViews();
-    addView(imageView, new LayoutParams(-1, -1));
+    addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     displayType = 1002;
   }
 

@@ -2,6 +2,7 @@ package com.synovan.common;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.util.AttributeSet;
 import android.view.View;
@@ -39,9 +40,9 @@ public class MangoNativeAdView extends FrameLayout {
 
   // true if at least one activity can handle the intent
   boolean canResolveIntent(Intent intent) {
-    // 65536 is PackageManager.MATCH_DEFAULT_ONLY, so only activities accepting the default
-    // category count.
-    List<ResolveInfo> activities = getContext().getPackageManager().queryIntentActivities(intent, 65536);
+    // Only activities accepting the default category count.
+    List<ResolveInfo> activities = getContext().getPackageManager().queryIntentActivities(intent,
+            PackageManager.MATCH_DEFAULT_ONLY);
     return activities != null && !activities.isEmpty();
   }
 

@@ -31,8 +31,9 @@ final class OctopusAdListener implements MangoAdListener {
       Logger.debug();
       if (adView.currentView == null || adView.currentView == adView.googleAdView) {
         adView.removeAllViews();
-        // -2 is WRAP_CONTENT, so the octopus banner keeps its own size, centred in the container.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        // The octopus banner keeps its own size, centred in the container.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
         adView.addView(adView.octopusAdView, layoutParams);
       }

@@ -1,5 +1,6 @@
 package com.synovan.config;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.logging.Logger;
@@ -32,7 +33,7 @@ final class ConfigFetchTask implements Runnable {
       // getInputStream throws an IOException for error responses, so non-200 codes usually end in
       // the outer catch.
       InputStreamReader isr = new InputStreamReader(configConnection.getInputStream());
-      if (configConnection.getResponseCode() == 200) {
+      if (configConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
         BufferedReader reader = new BufferedReader(isr);
         StringBuilder sb = new StringBuilder();
         String line = null;
@@ -58,7 +59,8 @@ final class ConfigFetchTask implements Runnable {
             if (ttl == 0) {
               manager.clearConfig();
             } else {
-              SharedPreferences sharedPreferences = manager.context.getSharedPreferences("mediationConfigSharedPreference", 0);
+              SharedPreferences sharedPreferences = manager.context.getSharedPreferences("mediationConfigSharedPreference",
+                      Context.MODE_PRIVATE);
               SharedPreferences.Editor editor = sharedPreferences.edit();
               editor.putLong("ttl", ttl);
               editor.putLong("nttl", waitLowestTime);

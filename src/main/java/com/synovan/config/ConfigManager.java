@@ -51,7 +51,8 @@ public class ConfigManager {
    * memory only briefly.
    */
   final void clearConfig() {
-    SharedPreferences sharedPreferences = context.getSharedPreferences("mediationConfigSharedPreference", 0);
+    SharedPreferences sharedPreferences = context.getSharedPreferences("mediationConfigSharedPreference",
+            Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = sharedPreferences.edit();
     editor.clear();
     editor.apply();
