@@ -91,8 +91,7 @@ public class AdCache {
     if (loadTime != null) {
       Logger.debug();
       timestamps.remove(loadTime);
-      AdView adView = (AdView)viewsByTime.remove(loadTime);
-      return adView;
+      return (AdView) viewsByTime.remove(loadTime);
     }
     Logger.debug();
     return null;

@@ -145,9 +145,6 @@ public class MangoAdView extends FrameLayout {
       // A missing ttl reads as 0, which leaves useTtl unchanged; once true it stays true for this
       // view.
       this.ttlMillis = sharedPreferences.getLong("ttl", 0L);
-      StringBuilder sb = new StringBuilder();
-      sb.append("waiting time ");
-      sb.append(this.ttlMillis);
       Logger.debug();
       if (this.ttlMillis != 0) {
         this.useTtl = true;

@@ -35,8 +35,7 @@ public final class NativeOptionsBuilder {
   }
 
   public final NativeOptions build() {
-    NativeAdOptions.Builder builder = new NativeAdOptions.Builder();
-    NativeAdOptions nativeAdOptions = builder.setRequestMultipleImages(requestMultipleImages)
+    NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().setRequestMultipleImages(requestMultipleImages)
             .setRequestCustomMuteThisAd(requestCustomMuteThisAd)
             .setAdChoicesPlacement(adChoicesPlacement)
             .setMediaAspectRatio(mediaAspectRatio)
