@@ -34,7 +34,7 @@ public class MangoAdView extends FrameLayout {
    * handler and timer thread.
    */
   volatile boolean octopusLoaded;
-  private TimerTask refreshTask;
+  private TimerTask ttlTask;
   MangoAdListener adListener;
   volatile boolean adLoaded;
   volatile boolean adRequestFinished;
@@ -55,7 +55,7 @@ public class MangoAdView extends FrameLayout {
     adViewAttached = false;
     useTtl = false;
     refreshHandler = new MangoAdViewHandler(this);
-    refreshTask = new RefreshTimerTask(this);
+    ttlTask = new TtlTimerTask(this);
     createChildViews();
   }
 
@@ -69,7 +69,7 @@ public class MangoAdView extends FrameLayout {
     adViewAttached = false;
     useTtl = false;
     refreshHandler = new MangoAdViewHandler(this);
-    refreshTask = new RefreshTimerTask(this);
+    ttlTask = new TtlTimerTask(this);
     createChildViews();
   }
 
@@ -83,7 +83,7 @@ public class MangoAdView extends FrameLayout {
     adViewAttached = false;
     useTtl = false;
     refreshHandler = new MangoAdViewHandler(this);
-    refreshTask = new RefreshTimerTask(this);
+    ttlTask = new TtlTimerTask(this);
     createChildViews();
   }
 
@@ -149,8 +149,8 @@ public class MangoAdView extends FrameLayout {
       if (this.ttlMillis != 0) {
         this.useTtl = true;
       }
-      // The previous refresh task is cancelled before a new timed load starts.
-      this.refreshTask.cancel();
+      // The previous ttl task is cancelled before a new timed load starts.
+      this.ttlTask.cancel();
       // With a ttl, all race flags reset and the timer starts before the octopus load, so its
       // timer message always belongs to this load.
       if (this.useTtl) {
@@ -161,7 +161,7 @@ public class MangoAdView extends FrameLayout {
         this.googleResponded = false;
         this.octopusShown = false;
         this.adViewAttached = false;
-        TaskExecutor.execute(this.refreshTask);
+        TaskExecutor.execute(this.ttlTask);
         this.octopusAdView.loadAd(adRequest);
       }
       // The Google request is sent with or without ttl; the listeners decide which result is

@@ -7,11 +7,11 @@ import java.util.TimerTask;
 /**
  * Posts the ttl message after ttlMillis, carrying the load start time.
  */
-final class RefreshTimerTask extends TimerTask {
+final class TtlTimerTask extends TimerTask {
 
   final MangoAdView adView;
 
-  RefreshTimerTask(MangoAdView view) {
+  TtlTimerTask(MangoAdView view) {
     this.adView = view;
   }
 
