@@ -77,9 +77,9 @@ public final class p extends ReportFlowBase {
         // margins.
         params.setMargins(0, margin, margin, margin);
         for (FeedbackItem option : (List<FeedbackItem>) item.getChildren()) {
-            j optionView = new j(getContext());
+            FeedbackOptionView optionView = new FeedbackOptionView(getContext());
             // Option chips show text only.
-            optionView.a(option.getTitle(), null);
+            optionView.bind(option.getTitle(), null);
             optionView.setOnClickListener(new v(this, optionView, option));
             i.addView(optionView, params);
         }
@@ -111,14 +111,14 @@ public final class p extends ReportFlowBase {
         // The top-level menu uses a close cross instead of the back arrow.
         g.setImageBitmap(IconFactory.getBitmap(IconType.CROSS));
         g.setOnClickListener(new q(this));
-        j hideOption = new j(getContext());
-        hideOption.a(AdReportStrings.getHideAdLabel(getContext()), IconType.HIDE_AD);
+        FeedbackOptionView hideOption = new FeedbackOptionView(getContext());
+        hideOption.bind(AdReportStrings.getHideAdLabel(getContext()), IconType.HIDE_AD);
         hideOption.setOnClickListener(new r(this, hideOption));
-        j reportOption = new j(getContext());
-        reportOption.a(AdReportStrings.getReportAdLabel(getContext()), IconType.REPORT_AD);
+        FeedbackOptionView reportOption = new FeedbackOptionView(getContext());
+        reportOption.bind(AdReportStrings.getReportAdLabel(getContext()), IconType.REPORT_AD);
         reportOption.setOnClickListener(new s(this, reportOption));
-        j adChoicesOption = new j(getContext());
-        adChoicesOption.a(AdReportStrings.getAdChoicesLabel(getContext()), IconType.AD_CHOICES_ICON);
+        FeedbackOptionView adChoicesOption = new FeedbackOptionView(getContext());
+        adChoicesOption.bind(AdReportStrings.getAdChoicesLabel(getContext()), IconType.AD_CHOICES_ICON);
         adChoicesOption.setOnClickListener(new t(this, adChoicesOption));
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
         int margin = p.c;

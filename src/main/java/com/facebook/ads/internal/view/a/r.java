@@ -6,16 +6,16 @@ import com.facebook.ads.internal.feedback.FeedbackAction;
 
 final class r implements View.OnClickListener {
     final p b;
-    final j a;
+    final FeedbackOptionView a;
 
-    r(p owner, j option) {
+    r(p owner, FeedbackOptionView option) {
         b = owner;
         a = option;
     }
 
     @Override
     public final void onClick(View view) {
-        a.a();
+        a.toggle();
         b.flowCallback.onActionSelected(FeedbackAction.HIDE);
     }
 }

@@ -9,16 +9,16 @@ import com.facebook.ads.internal.feedback.FeedbackAction;
  */
 final class s implements View.OnClickListener {
     final p b;
-    final j a;
+    final FeedbackOptionView a;
 
-    s(p owner, j option) {
+    s(p owner, FeedbackOptionView option) {
         b = owner;
         a = option;
     }
 
     @Override
     public final void onClick(View view) {
-        a.a();
+        a.toggle();
         b.flowCallback.onActionSelected(FeedbackAction.REPORT);
     }
 }

@@ -7,16 +7,16 @@ import android.view.View;
  */
 final class t implements View.OnClickListener {
     final p b;
-    final j a;
+    final FeedbackOptionView a;
 
-    t(p owner, j option) {
+    t(p owner, FeedbackOptionView option) {
         b = owner;
         a = option;
     }
 
     @Override
     public final void onClick(View view) {
-        a.a();
+        a.toggle();
         b.flowCallback.onOpenSecondaryLink();
     }
 }

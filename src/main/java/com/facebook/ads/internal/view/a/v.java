@@ -9,10 +9,10 @@ import com.facebook.ads.internal.feedback.FeedbackItem;
  */
 final class v implements View.OnClickListener {
     final p c;
-    final j a;
+    final FeedbackOptionView a;
     final FeedbackItem b;
 
-    v(p owner, j option, FeedbackItem item) {
+    v(p owner, FeedbackOptionView option, FeedbackItem item) {
         c = owner;
         a = option;
         b = item;
@@ -20,7 +20,7 @@ final class v implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        a.a();
+        a.toggle();
         c.flowCallback.onDataLoaded(b);
     }
 }

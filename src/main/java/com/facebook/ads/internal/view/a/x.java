@@ -104,8 +104,8 @@ public final class x extends LinearLayout {
         // Chips flow in a WrapLayout instead of one scrolling line.
         WrapLayout wrapLayout = new WrapLayout(getContext());
         for (FeedbackItem option : (List<FeedbackItem>) d.getChildren()) {
-            j optionView = new j(getContext());
-            optionView.a(option.getTitle(), null);
+            FeedbackOptionView optionView = new FeedbackOptionView(getContext());
+            optionView.bind(option.getTitle(), null);
             optionView.setOnClickListener(new z(this, optionView, option));
             wrapLayout.addView(optionView);
         }

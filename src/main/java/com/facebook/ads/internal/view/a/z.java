@@ -9,10 +9,10 @@ import com.facebook.ads.internal.feedback.FeedbackItem;
  */
 final class z implements View.OnClickListener {
     final x c;
-    final j a;
+    final FeedbackOptionView a;
     final FeedbackItem b;
 
-    z(x owner, j option, FeedbackItem item) {
+    z(x owner, FeedbackOptionView option, FeedbackItem item) {
         c = owner;
         a = option;
         b = item;
@@ -20,7 +20,7 @@ final class z implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        a.a();
+        a.toggle();
         c.e.onDataLoaded(b);
     }
 }

@@ -2,7 +2,7 @@ package com.facebook.ads.internal.view.adreport;
 
 import android.view.View;
 
-import com.facebook.ads.internal.view.a.j;
+import com.facebook.ads.internal.view.a.FeedbackOptionView;
 
 /**
  * Marks the option then hands off to the secondary link, which ends the flow.
@@ -10,16 +10,16 @@ import com.facebook.ads.internal.view.a.j;
 final class AdChoicesClickListener implements View.OnClickListener {
 
     final ReportFlowView owner;
-    final j optionView;
+    final FeedbackOptionView optionView;
 
-    AdChoicesClickListener(ReportFlowView reportFlowView, j feedbackOptionView) {
+    AdChoicesClickListener(ReportFlowView reportFlowView, FeedbackOptionView feedbackOptionView) {
         this.owner = reportFlowView;
         this.optionView = feedbackOptionView;
     }
 
     @Override
     public final void onClick(View view) {
-        this.optionView.a();
+        this.optionView.toggle();
         this.owner.flowCallback.onOpenSecondaryLink();
     }
 }

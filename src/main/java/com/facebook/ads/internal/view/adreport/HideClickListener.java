@@ -3,7 +3,7 @@ package com.facebook.ads.internal.view.adreport;
 import android.view.View;
 
 import com.facebook.ads.internal.feedback.FeedbackAction;
-import com.facebook.ads.internal.view.a.j;
+import com.facebook.ads.internal.view.a.FeedbackOptionView;
 
 /**
  * Marks the hide option then starts the hide reason list.
@@ -11,16 +11,16 @@ import com.facebook.ads.internal.view.a.j;
 final class HideClickListener implements View.OnClickListener {
 
     final ReportFlowView owner;
-    final j optionView;
+    final FeedbackOptionView optionView;
 
-    HideClickListener(ReportFlowView reportFlowView, j feedbackOptionView) {
+    HideClickListener(ReportFlowView reportFlowView, FeedbackOptionView feedbackOptionView) {
         this.owner = reportFlowView;
         this.optionView = feedbackOptionView;
     }
 
     @Override
     public final void onClick(View view) {
-        this.optionView.a();
+        this.optionView.toggle();
         this.owner.flowCallback.onActionSelected(FeedbackAction.HIDE);
     }
 }

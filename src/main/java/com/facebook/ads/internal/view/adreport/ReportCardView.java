@@ -11,7 +11,7 @@ import com.facebook.ads.internal.feedback.AdReportStrings;
 import com.facebook.ads.internal.util.icons.IconFactory;
 import com.facebook.ads.internal.util.icons.IconType;
 import com.facebook.ads.internal.util.ui.LayoutUtils;
-import com.facebook.ads.internal.view.a.j;
+import com.facebook.ads.internal.view.a.FeedbackOptionView;
 
 /**
  * Card shown inside the report flow: an optional close row on top, a centred icon, title, subtitle
@@ -114,8 +114,8 @@ public final class ReportCardView extends RelativeLayout {
         // The option row is only a display of the chosen reason, fixed as selected; it has no
         // click listener here.
         if (reportCardBuilder.showOption) {
-            j feedbackOptionView = new j(getContext());
-            feedbackOptionView.a(reportCardBuilder.actionText, IconType.CHECKMARK);
+            FeedbackOptionView feedbackOptionView = new FeedbackOptionView(getContext());
+            feedbackOptionView.bind(reportCardBuilder.actionText, IconType.CHECKMARK);
             feedbackOptionView.setSelected(true);
             content.addView(feedbackOptionView, new LinearLayout.LayoutParams(-2, -2));
         }

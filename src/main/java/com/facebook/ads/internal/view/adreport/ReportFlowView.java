@@ -13,7 +13,7 @@ import com.facebook.ads.internal.feedback.FeedbackItem;
 import com.facebook.ads.internal.util.icons.IconFactory;
 import com.facebook.ads.internal.util.icons.IconType;
 import com.facebook.ads.internal.util.ui.LayoutUtils;
-import com.facebook.ads.internal.view.a.j;
+import com.facebook.ads.internal.view.a.FeedbackOptionView;
 import com.facebook.ads.internal.view.a.x;
 
 /**
@@ -138,16 +138,16 @@ public final class ReportFlowView extends ReportFlowBase {
         backButton.setImageBitmap(IconFactory.getBitmap(IconType.CROSS));
         backButton.setOnClickListener(new BackClickListener(this));
 
-        j hideOptionView = new j(getContext());
-        hideOptionView.a(AdReportStrings.getHideAdLabel(getContext()), IconType.HIDE_AD);
+        FeedbackOptionView hideOptionView = new FeedbackOptionView(getContext());
+        hideOptionView.bind(AdReportStrings.getHideAdLabel(getContext()), IconType.HIDE_AD);
         hideOptionView.setOnClickListener(new HideClickListener(this, hideOptionView));
 
-        j reportOptionView = new j(getContext());
-        reportOptionView.a(AdReportStrings.getReportAdLabel(getContext()), IconType.REPORT_AD);
+        FeedbackOptionView reportOptionView = new FeedbackOptionView(getContext());
+        reportOptionView.bind(AdReportStrings.getReportAdLabel(getContext()), IconType.REPORT_AD);
         reportOptionView.setOnClickListener(new ReportClickListener(this, reportOptionView));
 
-        j adChoicesOptionView = new j(getContext());
-        adChoicesOptionView.a(AdReportStrings.getAdChoicesLabel(getContext()), IconType.AD_CHOICES_ICON);
+        FeedbackOptionView adChoicesOptionView = new FeedbackOptionView(getContext());
+        adChoicesOptionView.bind(AdReportStrings.getAdChoicesLabel(getContext()), IconType.AD_CHOICES_ICON);
         adChoicesOptionView.setOnClickListener(new AdChoicesClickListener(this, adChoicesOptionView));
 
         LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(-2, -2);

@@ -13,7 +13,7 @@ import com.facebook.ads.internal.util.ui.LayoutUtils;
 /**
  * Pill-shaped option chip with an optional icon before its label; a tap toggles its selected look.
  */
-public final class j extends LinearLayout {
+public final class FeedbackOptionView extends LinearLayout {
     /**
      * Sizes are dp values scaled by the density factor in LayoutUtils.density, so 16 dp becomes 32
      * px at a factor of 2.0.
@@ -26,16 +26,16 @@ public final class j extends LinearLayout {
     private final ImageView f;
     private final TextView g;
 
-    public j(Context context) {
+    public FeedbackOptionView(Context context) {
         super(context);
         // 0 is horizontal, so the icon sits to the left of the text.
         setOrientation(0);
-        int horizontal = j.a;
-        int vertical = j.b;
+        int horizontal = FeedbackOptionView.a;
+        int vertical = FeedbackOptionView.b;
         setPadding(horizontal, vertical, horizontal, vertical);
         f = new ImageView(getContext());
         int iconSize;
-        LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(iconSize = j.d, iconSize);
+        LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(iconSize = FeedbackOptionView.d, iconSize);
         // 17 centers the icon, keeping it level with a taller label.
         iconParams.gravity = 17;
         g = new TextView(getContext());
@@ -68,12 +68,12 @@ public final class j extends LinearLayout {
         f.setColorFilter(color);
     }
 
-    public final void a() {
+    public final void toggle() {
         // Toggles through setSelected so the flag and the colors never disagree.
         setSelected(!e);
     }
 
-    public final void a(String text, IconType icon) {
+    public final void bind(String text, IconType icon) {
         g.setText(text);
         if (icon != null) {
             f.setImageBitmap(IconFactory.getBitmap(icon));
