@@ -67,9 +67,9 @@ public final class k extends ReportFlowBase {
         } else {
             report = 0;
         }
-        x detailView;
+        FeedbackDetailView detailView;
         // REPORT shows the report title and icon; any other action falls back to hide.
-        detailView = new x(getContext(), item, flowCallback,
+        detailView = new FeedbackDetailView(getContext(), item, flowCallback,
                 report != 0 ? AdReportStrings.getReportAdLabel(getContext())
                 : AdReportStrings.getHideAdLabel(getContext()),
                 report != 0 ? IconType.REPORT_AD : IconType.HIDE_AD);

@@ -6,9 +6,9 @@ import android.view.View;
  * Back button in the detail header.
  */
 final class y implements View.OnClickListener {
-    final x a;
+    final FeedbackDetailView a;
 
-    y(x owner) {
+    y(FeedbackDetailView owner) {
         a = owner;
     }
 

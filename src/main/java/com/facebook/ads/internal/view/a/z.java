@@ -8,11 +8,11 @@ import com.facebook.ads.internal.feedback.FeedbackItem;
  * Toggles the chip, then passes its option item to the listener.
  */
 final class z implements View.OnClickListener {
-    final x c;
+    final FeedbackDetailView c;
     final FeedbackOptionView a;
     final FeedbackItem b;
 
-    z(x owner, FeedbackOptionView option, FeedbackItem item) {
+    z(FeedbackDetailView owner, FeedbackOptionView option, FeedbackItem item) {
         c = owner;
         a = option;
         b = item;

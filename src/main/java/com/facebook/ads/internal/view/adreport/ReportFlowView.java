@@ -13,8 +13,8 @@ import com.facebook.ads.internal.feedback.FeedbackItem;
 import com.facebook.ads.internal.util.icons.IconFactory;
 import com.facebook.ads.internal.util.icons.IconType;
 import com.facebook.ads.internal.util.ui.LayoutUtils;
+import com.facebook.ads.internal.view.a.FeedbackDetailView;
 import com.facebook.ads.internal.view.a.FeedbackOptionView;
-import com.facebook.ads.internal.view.a.x;
 
 /**
  * Full-size report flow used when the ad layout is at least the square minimum; content scrolls
@@ -58,7 +58,7 @@ public final class ReportFlowView extends ReportFlowBase {
     @Override
     protected final void showReport(FeedbackItem feedbackItem, FeedbackAction feedbackAction) {
         // Any action other than REPORT gets the hide icon.
-        x feedbackDetailView = new x(getContext(), feedbackItem, flowCallback, feedbackAction == FeedbackAction.REPORT ? IconType.REPORT_AD : IconType.HIDE_AD);
+        FeedbackDetailView feedbackDetailView = new FeedbackDetailView(getContext(), feedbackItem, flowCallback, feedbackAction == FeedbackAction.REPORT ? IconType.REPORT_AD : IconType.HIDE_AD);
         LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(-2, 0);
         linearParams.gravity = Gravity.CENTER;
         linearParams.weight = 1.0f;

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Detail panel: optional header, optional description row, then wrapping option chips.
  */
-public final class x extends LinearLayout {
+public final class FeedbackDetailView extends LinearLayout {
     private static final int a = (int) (LayoutUtils.density * 40.0F);
     private static final int b = (int) (LayoutUtils.density * 20.0F);
     private static final int c = (int) (LayoutUtils.density * 10.0F);
@@ -29,11 +29,11 @@ public final class x extends LinearLayout {
      */
     final FeedbackListener e;
 
-    public x(Context context, FeedbackItem item, FeedbackListener listener, IconType icon) {
+    public FeedbackDetailView(Context context, FeedbackItem item, FeedbackListener listener, IconType icon) {
         this(context, item, listener, null, icon);
     }
 
-    x(Context context, FeedbackItem item, FeedbackListener listener, String title, IconType icon) {
+    FeedbackDetailView(Context context, FeedbackItem item, FeedbackListener listener, String title, IconType icon) {
         super(context);
         d = item;
         this.e = listener;
@@ -44,10 +44,10 @@ public final class x extends LinearLayout {
             ImageView backButton = new ImageView(getContext());
             backButton.setColorFilter(-10459280);
             backButton.setImageBitmap(IconFactory.getBitmap(IconType.BACK_ARROW));
-            int padding = x.c;
+            int padding = FeedbackDetailView.c;
             backButton.setPadding(0, padding, padding * 2, padding);
             int backSize;
-            LinearLayout.LayoutParams backParams = new LinearLayout.LayoutParams(backSize = x.a, backSize);
+            LinearLayout.LayoutParams backParams = new LinearLayout.LayoutParams(backSize = FeedbackDetailView.a, backSize);
             backButton.setOnClickListener(new y(this));
             TextView titleView = new TextView(getContext());
             titleView.setGravity(17);
@@ -56,7 +56,7 @@ public final class x extends LinearLayout {
             titleView.setTextColor(-14934495);
             LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-1, -2);
             // Right margin equals the back button width so the title centers across the full row.
-            titleParams.setMargins(0, 0, x.a, 0);
+            titleParams.setMargins(0, 0, FeedbackDetailView.a, 0);
             titleParams.gravity = 17;
             LinearLayout header = new LinearLayout(getContext());
             header.setOrientation(0);
@@ -85,18 +85,18 @@ public final class x extends LinearLayout {
             descriptionView.setTextColor(-10459280);
             LinearLayout.LayoutParams descriptionParams = new LinearLayout.LayoutParams(-1, -2);
             descriptionView.setText(description);
-            descriptionView.setPadding(x.c, 0, 0, 0);
+            descriptionView.setPadding(FeedbackDetailView.c, 0, 0, 0);
             LinearLayout descriptionRow = new LinearLayout(getContext());
             descriptionRow.setOrientation(0);
             descriptionRow.addView(iconView, iconParams);
             descriptionRow.addView(descriptionView, descriptionParams);
-            int padding = x.c;
+            int padding = FeedbackDetailView.c;
             descriptionRow.setPadding(0, padding, 0, padding);
             addView(descriptionRow, params);
         }
         View options = a();
         // Top padding separates the chips from the content above.
-        options.setPadding(0, x.c, 0, 0);
+        options.setPadding(0, FeedbackDetailView.c, 0, 0);
         addView(options, params);
     }
 
