@@ -6,9 +6,9 @@ import android.view.View;
  * Leading close button in the compact bar's top menu.
  */
 final class q implements View.OnClickListener {
-    final p a;
+    final FeedbackHorizontalView a;
 
-    q(p owner) {
+    q(FeedbackHorizontalView owner) {
         a = owner;
     }
 

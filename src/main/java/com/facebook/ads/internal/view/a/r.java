@@ -5,10 +5,10 @@ import android.view.View;
 import com.facebook.ads.internal.feedback.FeedbackAction;
 
 final class r implements View.OnClickListener {
-    final p b;
+    final FeedbackHorizontalView b;
     final FeedbackOptionView a;
 
-    r(p owner, FeedbackOptionView option) {
+    r(FeedbackHorizontalView owner, FeedbackOptionView option) {
         b = owner;
         a = option;
     }

@@ -8,10 +8,10 @@ import com.facebook.ads.internal.feedback.FeedbackAction;
  * Toggles the chip, then reports the REPORT action to the listener.
  */
 final class s implements View.OnClickListener {
-    final p b;
+    final FeedbackHorizontalView b;
     final FeedbackOptionView a;
 
-    s(p owner, FeedbackOptionView option) {
+    s(FeedbackHorizontalView owner, FeedbackOptionView option) {
         b = owner;
         a = option;
     }

@@ -6,10 +6,10 @@ import android.view.View;
  * Toggles the chip, then opens ad choices through the listener.
  */
 final class t implements View.OnClickListener {
-    final p b;
+    final FeedbackHorizontalView b;
     final FeedbackOptionView a;
 
-    t(p owner, FeedbackOptionView option) {
+    t(FeedbackHorizontalView owner, FeedbackOptionView option) {
         b = owner;
         a = option;
     }

@@ -6,9 +6,9 @@ import android.view.View;
  * Back arrow in the compact bar's option list.
  */
 final class u implements View.OnClickListener {
-    final p a;
+    final FeedbackHorizontalView a;
 
-    u(p owner) {
+    u(FeedbackHorizontalView owner) {
         a = owner;
     }
 

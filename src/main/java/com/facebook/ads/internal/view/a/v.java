@@ -8,11 +8,11 @@ import com.facebook.ads.internal.feedback.FeedbackItem;
  * Toggles the chip, then passes its option item to the listener.
  */
 final class v implements View.OnClickListener {
-    final p c;
+    final FeedbackHorizontalView c;
     final FeedbackOptionView a;
     final FeedbackItem b;
 
-    v(p owner, FeedbackOptionView option, FeedbackItem item) {
+    v(FeedbackHorizontalView owner, FeedbackOptionView option, FeedbackItem item) {
         c = owner;
         a = option;
         b = item;

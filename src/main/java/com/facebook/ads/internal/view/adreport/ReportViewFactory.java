@@ -8,8 +8,8 @@ import com.facebook.ads.internal.events.AdContent;
 import com.facebook.ads.internal.util.ui.LayoutUtils;
 import com.facebook.ads.internal.view.AdBroadcaster;
 import com.facebook.ads.internal.view.AdViewListener;
+import com.facebook.ads.internal.view.a.FeedbackHorizontalView;
 import com.facebook.ads.internal.view.a.k;
-import com.facebook.ads.internal.view.a.p;
 
 /**
  * Picks the report view for the ad layout size; sizes are in pixels from density-scaled dp.
@@ -55,7 +55,7 @@ public final class ReportViewFactory {
             return null;
         }
 
-        return new p(context, adContent, str, width, height);
+        return new FeedbackHorizontalView(context, adContent, str, width, height);
 
     }
 

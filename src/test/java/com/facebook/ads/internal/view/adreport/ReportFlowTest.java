@@ -22,8 +22,8 @@ import com.facebook.ads.internal.util.icons.IconType;
 import com.facebook.ads.internal.util.ui.LayoutUtils;
 import com.facebook.ads.internal.view.AdBroadcaster;
 import com.facebook.ads.internal.view.AdViewListener;
+import com.facebook.ads.internal.view.a.FeedbackHorizontalView;
 import com.facebook.ads.internal.view.a.k;
-import com.facebook.ads.internal.view.a.p;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,7 +105,7 @@ public class ReportFlowTest implements ReportCompleteListener, AdViewListener {
         assertEquals(NativeAdLayoutStatus.NO_NATIVE_AD_LAYOUT, ReportViewFactory.checkLayoutSize(null));
         assertNull(ReportViewFactory.createReportView(app, sink, "fb", null));
         assertTrue(create(200, 200) instanceof ReportFlowView);
-        assertTrue(create(320, 199) instanceof p);
+        assertTrue(create(320, 199) instanceof FeedbackHorizontalView);
         assertNull(create(199, 300));
         assertNull(create(320, 49));
         assertEquals(NativeAdLayoutStatus.AVAILABLE, ReportViewFactory.checkLayoutSize(layout(200, 50)));

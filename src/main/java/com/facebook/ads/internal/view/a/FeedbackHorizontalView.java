@@ -23,7 +23,7 @@ import java.util.List;
  * Compact variant: one horizontal bar with a leading button and scrollable chips, sized to the
  * given width and height.
  */
-public final class p extends ReportFlowBase {
+public final class FeedbackHorizontalView extends ReportFlowBase {
     private static final int c = (int) (LayoutUtils.density * 4.0F);
     private static final int d = (int) (LayoutUtils.density * 10.0F);
     private static final int e = (int) (LayoutUtils.density * 44.0F);
@@ -32,14 +32,14 @@ public final class p extends ReportFlowBase {
     private final HorizontalScrollView h;
     private final LinearLayout f;
 
-    public p(Context context, AdContent adContent, String s, int width, int height) {
+    public FeedbackHorizontalView(Context context, AdContent adContent, String s, int width, int height) {
         super(context, adContent, s);
-        int padding = p.d;
+        int padding = FeedbackHorizontalView.d;
         this.g.setPadding(padding, padding, padding, padding);
         this.g.setScaleType(ImageView.ScaleType.FIT_CENTER);
         this.g.setColorFilter(-10459280);
         int buttonSize;
-        LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(buttonSize = p.e, buttonSize);
+        LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(buttonSize = FeedbackHorizontalView.e, buttonSize);
         // 16 centers the button vertically in the bar.
         buttonParams.gravity = 16;
         this.i = new LinearLayout(getContext());
@@ -72,7 +72,7 @@ public final class p extends ReportFlowBase {
         // 17 is FOCUS_LEFT, resetting the scroll to the first chip after the content is replaced.
         h.fullScroll(17);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-        int margin = p.c;
+        int margin = FeedbackHorizontalView.c;
         // No left margin, so the first chip starts flush and later chips are spaced by right
         // margins.
         params.setMargins(0, margin, margin, margin);
@@ -121,7 +121,7 @@ public final class p extends ReportFlowBase {
         adChoicesOption.bind(AdReportStrings.getAdChoicesLabel(getContext()), IconType.AD_CHOICES_ICON);
         adChoicesOption.setOnClickListener(new t(this, adChoicesOption));
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-        int margin = p.c;
+        int margin = FeedbackHorizontalView.c;
         params.setMargins(0, margin, margin, margin);
         LayoutUtils.beginTransition(f);
         i.removeAllViews();
