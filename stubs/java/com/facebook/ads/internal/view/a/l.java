@@ -7,9 +7,9 @@ import android.view.View;
  * ends the flow on its options.
  */
 final class l implements View.OnClickListener {
-    final k a;
+    final FeedbackDialogView a;
 
-    l(k owner) {
+    l(FeedbackDialogView owner) {
         a = owner;
     }
 

@@ -9,9 +9,9 @@ import com.facebook.ads.internal.feedback.FeedbackAction;
  * reason list.
  */
 final class m implements View.OnClickListener {
-    final k a;
+    final FeedbackDialogView a;
 
-    m(k owner) {
+    m(FeedbackDialogView owner) {
         a = owner;
     }
 

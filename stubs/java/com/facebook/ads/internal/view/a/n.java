@@ -9,9 +9,9 @@ import com.facebook.ads.internal.feedback.FeedbackAction;
  * report reason list.
  */
 final class n implements View.OnClickListener {
-    final k a;
+    final FeedbackDialogView a;
 
-    n(k owner) {
+    n(FeedbackDialogView owner) {
         a = owner;
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
  * AdChoices link, which ends the flow.
  */
 final class o implements View.OnClickListener {
-    final k a;
+    final FeedbackDialogView a;
 
-    o(k owner) {
+    o(FeedbackDialogView owner) {
         a = owner;
     }
 

@@ -8,8 +8,8 @@ import com.facebook.ads.internal.events.AdContent;
 import com.facebook.ads.internal.util.ui.LayoutUtils;
 import com.facebook.ads.internal.view.AdBroadcaster;
 import com.facebook.ads.internal.view.AdViewListener;
+import com.facebook.ads.internal.view.a.FeedbackDialogView;
 import com.facebook.ads.internal.view.a.FeedbackHorizontalView;
-import com.facebook.ads.internal.view.a.k;
 
 /**
  * Picks the report view for the ad layout size; sizes are in pixels from density-scaled dp.
@@ -60,6 +60,6 @@ public final class ReportViewFactory {
     }
 
     public static ReportFlowBase createOverlayView(Context context, AdContent adContent, String str, AdViewListener adViewListener, AdBroadcaster adBroadcaster) {
-        return new k(context, adContent, str, adViewListener, adBroadcaster);
+        return new FeedbackDialogView(context, adContent, str, adViewListener, adBroadcaster);
     }
 }

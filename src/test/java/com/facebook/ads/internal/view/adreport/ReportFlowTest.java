@@ -22,8 +22,8 @@ import com.facebook.ads.internal.util.icons.IconType;
 import com.facebook.ads.internal.util.ui.LayoutUtils;
 import com.facebook.ads.internal.view.AdBroadcaster;
 import com.facebook.ads.internal.view.AdViewListener;
+import com.facebook.ads.internal.view.a.FeedbackDialogView;
 import com.facebook.ads.internal.view.a.FeedbackHorizontalView;
-import com.facebook.ads.internal.view.a.k;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +110,7 @@ public class ReportFlowTest implements ReportCompleteListener, AdViewListener {
         assertNull(create(320, 49));
         assertEquals(NativeAdLayoutStatus.AVAILABLE, ReportViewFactory.checkLayoutSize(layout(200, 50)));
         assertEquals(NativeAdLayoutStatus.TOO_SMALL, ReportViewFactory.checkLayoutSize(layout(199, 300)));
-        assertTrue(ReportViewFactory.createOverlayView(app, sink, "fb", null, null) instanceof k);
+        assertTrue(ReportViewFactory.createOverlayView(app, sink, "fb", null, null) instanceof FeedbackDialogView);
     }
 
     @Test

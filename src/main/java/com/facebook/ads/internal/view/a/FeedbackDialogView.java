@@ -24,11 +24,11 @@ import com.facebook.ads.internal.view.adreport.ReportFlowBase;
 /**
  * Full-screen variant: a dimmed layer with panels anchored to the bottom.
  */
-public final class k extends ReportFlowBase {
+public final class FeedbackDialogView extends ReportFlowBase {
     private static final int c = (int) (LayoutUtils.density * 8.0F);
     private final RelativeLayout d = new RelativeLayout(getContext());
 
-    public k(Context context, AdContent adContent, String s, AdViewListener adViewListener,
+    public FeedbackDialogView(Context context, AdContent adContent, String s, AdViewListener adViewListener,
             AdBroadcaster adBroadcaster) {
         super(context, adContent, s, adViewListener, adBroadcaster);
         addView(d, new RelativeLayout.LayoutParams(-1, -1));
