@@ -19,7 +19,7 @@ public final class n extends e_2 {
    }
 
    // Extras carrying the time elapsed since the load started.
-   static Map access$000(long startTime) {
+   static Map delayExtras(long startTime) {
       // Holds one "delay" entry in milliseconds; e.g. a start of 1000 read at 1450 gives "450".
       // Callers may add more keys.
       Map extras = new HashMap<>();
@@ -28,7 +28,7 @@ public final class n extends e_2 {
    }
 
    // Fires each tracking URL in the background with the given extras.
-   static void access$100(n loader, List urls, Map extras) {
+   static void sendPings(n loader, List urls, Map extras) {
       // Null or empty URL lists send nothing.
       if (urls != null && !urls.isEmpty()) {
          for (String url : (List<String>) urls) {

@@ -25,12 +25,12 @@ final class o implements Runnable {
    public final void run() {
       // Passes the adapter to n.a before the request ping and before h() runs.
       n.a(this.a);
-      Map extras = n.access$000(this.b);
+      Map extras = n.delayExtras(this.b);
       // Error "-1" with msg "timeout" marks a timeout in the request ping, apart from adapter
       // error codes.
       extras.put("error", "-1");
       extras.put("msg", "timeout");
-      n.access$100(this.d, this.c.a(com.facebook.ads.internal.m.e_2.REQUEST), extras);
+      n.sendPings(this.d, this.c.a(com.facebook.ads.internal.m.e_2.REQUEST), extras);
       this.d.h();
    }
 }

@@ -32,7 +32,7 @@ final class p implements as {
     public final void a() {
         if (!this.b) {
             this.b = true;
-            n.access$100(this.g, this.f.a(com.facebook.ads.internal.m.e_2.IMPRESSION), null);
+            n.sendPings(this.g, this.f.a(com.facebook.ads.internal.m.e_2.IMPRESSION), null);
         }
     }
 
@@ -48,8 +48,8 @@ final class p implements as {
             // Request ping is sent only once across success and failure.
             if (!this.a) {
                 this.a = true;
-                Map hashMap = n.access$000(this.e);
-                n.access$100(this.g, this.f.a(com.facebook.ads.internal.m.e_2.REQUEST), hashMap);
+                Map hashMap = n.delayExtras(this.e);
+                n.sendPings(this.g, this.f.a(com.facebook.ads.internal.m.e_2.REQUEST), hashMap);
             }
         }
     }
@@ -61,12 +61,12 @@ final class p implements as {
             n.a(adapter);
             if (!this.a) {
                 this.a = true;
-                Map hashMap = n.access$000(this.e);
+                Map hashMap = n.delayExtras(this.e);
                 // The error code and message go with the request ping; the delay key stays from
-                // access$000.
+                // delayExtras.
                 hashMap.put("error", String.valueOf(internalAdError.a().a()));
                 hashMap.put("msg", String.valueOf(internalAdError.b()));
-                n.access$100(this.g, this.f.a(com.facebook.ads.internal.m.e_2.REQUEST), hashMap);
+                n.sendPings(this.g, this.f.a(com.facebook.ads.internal.m.e_2.REQUEST), hashMap);
             }
             // Runs whether or not the request ping was already sent.
             this.g.h();
@@ -77,7 +77,7 @@ final class p implements as {
     public final void b() {
         if (!this.c) {
             this.c = true;
-            n.access$100(this.g, this.f.a(com.facebook.ads.internal.m.e_2.CLICK), null);
+            n.sendPings(this.g, this.f.a(com.facebook.ads.internal.m.e_2.CLICK), null);
         }
         // The click ping is sent only once, but the listener is told on every click.
         if (this.g.c != null) {

@@ -25,7 +25,7 @@ public class g implements f {
       this.f = new com.facebook.ads.internal.c.a.b_2(title, adFactory, this);
    }
 
-   static boolean access$200(g controller) {
+   static boolean markLoaded(g controller) {
       // Always returns true; the return value only reflects what was stored.
       controller.c = true;
       return true;

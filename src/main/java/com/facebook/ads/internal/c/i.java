@@ -29,7 +29,7 @@ final class i extends com.facebook.ads.internal.adapters.d_2 {
     @Override
     public final void a(com.facebook.ads.internal.adapters.a_2 adAdapter) {
         // Marks the controller as ready before the listener hears of the load.
-        g.access$200(this.a);
+        g.markLoaded(this.a);
         this.a.f.onAdLoaded();
     }
 

@@ -23,7 +23,7 @@ public class l implements f {
         this.e = new com.facebook.ads.internal.c.a.d_2(type, adFactory, this, rewardedVideoHost);
     }
 
-    static void access$000(l controller) {
+    static void destroyLoader(l controller) {
         controller.a(true);
     }
 

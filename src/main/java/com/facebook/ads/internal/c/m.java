@@ -36,7 +36,7 @@ final class m extends com.facebook.ads.internal.adapters.d_2 {
     @Override
     public final void a(com.facebook.ads.internal.q.c_2 internalAdError) {
         // On failure the loader is destroyed before the listener hears of the error.
-        l.access$000(this.a);
+        l.destroyLoader(this.a);
         FullInterstitialListener fullInterstitialListener = this.a.e;
         this.a.b.a();
         fullInterstitialListener.onAdError(AdError.from(internalAdError));
