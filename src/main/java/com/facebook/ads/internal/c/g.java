@@ -31,16 +31,6 @@ public class g implements f {
       return true;
    }
 
-   static boolean access$300(g controller) {
-      controller.d = false;
-      return false;
-   }
-
-   static com.facebook.ads.internal.b.k access$500(g controller) {
-      controller.b = null;
-      return null;
-   }
-
     @Override
     public final void a() {
         if (this.b != null) {

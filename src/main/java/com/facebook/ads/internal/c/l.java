@@ -36,11 +36,6 @@ public class l implements f {
         }
     }
 
-    static boolean access$300(l controller) {
-        controller.d = true;
-        return true;
-    }
-
     @Override
     public final void a() {
         this.a(true);
