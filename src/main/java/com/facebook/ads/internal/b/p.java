@@ -48,8 +48,8 @@ final class p implements as {
             // Request ping is sent only once across success and failure.
             if (!this.a) {
                 this.a = true;
-                Map hashMap = n.delayExtras(this.e);
-                n.sendPings(this.g, this.f.a(com.facebook.ads.internal.m.e_2.REQUEST), hashMap);
+                Map extras = n.delayExtras(this.e);
+                n.sendPings(this.g, this.f.a(com.facebook.ads.internal.m.e_2.REQUEST), extras);
             }
         }
     }
@@ -61,12 +61,12 @@ final class p implements as {
             n.a(adapter);
             if (!this.a) {
                 this.a = true;
-                Map hashMap = n.delayExtras(this.e);
+                Map extras = n.delayExtras(this.e);
                 // The error code and message go with the request ping; the delay key stays from
                 // delayExtras.
-                hashMap.put("error", String.valueOf(internalAdError.a().a()));
-                hashMap.put("msg", String.valueOf(internalAdError.b()));
-                n.sendPings(this.g, this.f.a(com.facebook.ads.internal.m.e_2.REQUEST), hashMap);
+                extras.put("error", String.valueOf(internalAdError.a().a()));
+                extras.put("msg", String.valueOf(internalAdError.b()));
+                n.sendPings(this.g, this.f.a(com.facebook.ads.internal.m.e_2.REQUEST), extras);
             }
             // Runs whether or not the request ping was already sent.
             this.g.h();
