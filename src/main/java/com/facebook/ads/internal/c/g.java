@@ -20,9 +20,9 @@ public class g implements f {
    boolean c;
    boolean d;
 
-   public g(p toolbarNavListener, com.facebook.ads.internal.c.a.c_2 adFactory, String title) {
-      this.e = toolbarNavListener;
-      this.f = new com.facebook.ads.internal.c.a.b_2(title, adFactory, this);
+   public g(p host, com.facebook.ads.internal.c.a.c_2 listenerHolder, String placementId) {
+      this.e = host;
+      this.f = new com.facebook.ads.internal.c.a.b_2(placementId, listenerHolder, this);
    }
 
    static boolean markLoaded(g controller) {

@@ -18,9 +18,9 @@ public class l implements f {
    boolean d = false;
 
 
-    public l(t rewardedVideoHost, com.facebook.ads.internal.c.a.c_2 adFactory, String type) {
+    public l(t rewardedVideoHost, com.facebook.ads.internal.c.a.c_2 listenerHolder, String placementId) {
         this.b = rewardedVideoHost;
-        this.e = new com.facebook.ads.internal.c.a.d_2(type, adFactory, this, rewardedVideoHost);
+        this.e = new com.facebook.ads.internal.c.a.d_2(placementId, listenerHolder, this, rewardedVideoHost);
     }
 
     static void destroyLoader(l controller) {
