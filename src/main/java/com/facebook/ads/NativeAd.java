@@ -33,7 +33,7 @@ public final class NativeAd extends NativeAdBase {
          return null;
       }
       List ads = new ArrayList();
-      for (NativeAdCore ad : (List<NativeAdCore>) getCore().getChildren()) {
+      for (NativeAdCore ad : getCore().getChildren()) {
          ads.add(new NativeAd(ad));
       }
       return ads;

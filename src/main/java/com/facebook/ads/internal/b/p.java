@@ -44,7 +44,7 @@ final class p implements as {
             n.i().removeCallbacks(this.d);
             n owner = this.g;
             owner.f = adapter;
-            owner.c.a((com.facebook.ads.internal.adapters.a_2) adapter);
+            owner.c.a(adapter);
             // Request ping is sent only once across success and failure.
             if (!this.a) {
                 this.a = true;

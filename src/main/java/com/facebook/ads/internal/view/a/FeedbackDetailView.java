@@ -14,8 +14,6 @@ import com.facebook.ads.internal.util.ui.LayoutUtils;
 import com.facebook.ads.internal.view.adreport.FeedbackListener;
 import com.facebook.ads.internal.view.adreport.WrapLayout;
 
-import java.util.List;
-
 /**
  * Detail panel: optional header, optional description row, then wrapping option chips.
  */
@@ -103,7 +101,7 @@ public final class FeedbackDetailView extends LinearLayout {
     private View a() {
         // Chips flow in a WrapLayout instead of one scrolling line.
         WrapLayout wrapLayout = new WrapLayout(getContext());
-        for (FeedbackItem option : (List<FeedbackItem>) d.getChildren()) {
+        for (FeedbackItem option : d.getChildren()) {
             FeedbackOptionView optionView = new FeedbackOptionView(getContext());
             optionView.bind(option.getTitle(), null);
             optionView.setOnClickListener(new z(this, optionView, option));

@@ -5,7 +5,6 @@ import android.os.Build;
 import android.transition.ChangeBounds;
 import android.transition.Explode;
 import android.transition.TransitionSet;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -33,7 +32,7 @@ public final class FeedbackDialogView extends ReportFlowBase {
         super(context, adContent, s, adViewListener, adBroadcaster);
         addView(d, new RelativeLayout.LayoutParams(-1, -1));
         // Semi-transparent black backdrop behind the panel.
-        LayoutUtils.setBackgroundColor((View) d, -1728053248);
+        LayoutUtils.setBackgroundColor(d, -1728053248);
         // Taps on the backdrop go to listener l, outside any panel.
         d.setOnClickListener(new l(this));
     }
@@ -75,7 +74,7 @@ public final class FeedbackDialogView extends ReportFlowBase {
                 report != 0 ? IconType.REPORT_AD : IconType.HIDE_AD);
         // Clickable so taps inside the panel are consumed and never reach the backdrop listener.
         detailView.setClickable(true);
-        LayoutUtils.setBackgroundColor((View) detailView, -1);
+        LayoutUtils.setBackgroundColor(detailView, -1);
         int padding = c;
         // Horizontal padding is twice the vertical, e.g. 16 dp sides and 8 dp top and bottom.
         detailView.setPadding(padding * 2, padding, padding * 2, padding);
@@ -103,7 +102,7 @@ public final class FeedbackDialogView extends ReportFlowBase {
                 .setActionText(item.getTitle())
                 .setIcon(report != 0 ? IconType.REPORT_AD : IconType.HIDE_AD)
                 .setIconColor(report != 0 ? -552389 : -13272859).setShowSettings(attached).build();
-        LayoutUtils.setBackgroundColor((View) resultView, -1);
+        LayoutUtils.setBackgroundColor(resultView, -1);
         LayoutUtils.beginTransition(this);
         d.removeAllViews();
         // The result panel fills the height, unlike menu panels which wrap content.
@@ -138,7 +137,7 @@ public final class FeedbackDialogView extends ReportFlowBase {
         layout.setOrientation(1);
         int padding = c;
         layout.setPadding(padding * 2, padding, padding * 2, padding);
-        LayoutUtils.setBackgroundColor((View) layout, -1);
+        LayoutUtils.setBackgroundColor(layout, -1);
         // Hide and report rows are only shown when they have options to choose from.
         if (!hideItem.getChildren().isEmpty()) {
             layout.addView(hideRow, params);

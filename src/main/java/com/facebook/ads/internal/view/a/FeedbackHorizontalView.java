@@ -1,7 +1,6 @@
 package com.facebook.ads.internal.view.a;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
@@ -16,8 +15,6 @@ import com.facebook.ads.internal.util.icons.IconFactory;
 import com.facebook.ads.internal.util.icons.IconType;
 import com.facebook.ads.internal.util.ui.LayoutUtils;
 import com.facebook.ads.internal.view.adreport.ReportFlowBase;
-
-import java.util.List;
 
 /**
  * Compact variant: one horizontal bar with a leading button and scrollable chips, sized to the
@@ -54,7 +51,7 @@ public final class FeedbackHorizontalView extends ReportFlowBase {
         f = new LinearLayout(getContext());
         f.setOrientation(0);
         // Mostly opaque white bar background.
-        LayoutUtils.setBackgroundColor((View) f, -218103809);
+        LayoutUtils.setBackgroundColor(f, -218103809);
         // Off so only one child of the bar takes a multi-touch gesture at a time.
         f.setMotionEventSplittingEnabled(false);
         f.addView(this.g, buttonParams);
@@ -76,7 +73,7 @@ public final class FeedbackHorizontalView extends ReportFlowBase {
         // No left margin, so the first chip starts flush and later chips are spaced by right
         // margins.
         params.setMargins(0, margin, margin, margin);
-        for (FeedbackItem option : (List<FeedbackItem>) item.getChildren()) {
+        for (FeedbackItem option : item.getChildren()) {
             FeedbackOptionView optionView = new FeedbackOptionView(getContext());
             // Option chips show text only.
             optionView.bind(option.getTitle(), null);
