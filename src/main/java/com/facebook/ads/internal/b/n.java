@@ -32,7 +32,7 @@ public final class n extends e_2 {
       // Null or empty URL lists send nothing.
       if (urls != null && !urls.isEmpty()) {
          for (String url : (List<String>) urls) {
-            new com.facebook.ads.internal.y.e.e_2(loader.b, extras).execute(new String[]{url});
+            new com.facebook.ads.internal.y.e.e_2(loader.b, extras).execute(url);
          }
       }
    }
@@ -65,7 +65,7 @@ public final class n extends e_2 {
    @Override
    protected final void a(String adMarkup) {
       // A non-null error stops the load before the markup reaches the parent loader.
-      com.facebook.ads.internal.q.c_2 error = i.a(this.b, Integer.valueOf(0), Integer.valueOf(1));
+      com.facebook.ads.internal.q.c_2 error = i.a(this.b, 0, 1);
       if(error != null) {
          this.a(error);
       } else {
