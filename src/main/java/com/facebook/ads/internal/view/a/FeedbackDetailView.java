@@ -42,10 +42,9 @@ public final class FeedbackDetailView extends LinearLayout {
             ImageView backButton = new ImageView(getContext());
             backButton.setColorFilter(-10459280);
             backButton.setImageBitmap(IconFactory.getBitmap(IconType.BACK_ARROW));
-            int padding = FeedbackDetailView.c;
+            int padding = c;
             backButton.setPadding(0, padding, padding * 2, padding);
-            int backSize;
-            LinearLayout.LayoutParams backParams = new LinearLayout.LayoutParams(backSize = FeedbackDetailView.a, backSize);
+            LinearLayout.LayoutParams backParams = new LinearLayout.LayoutParams(a, a);
             backButton.setOnClickListener(new y(this));
             TextView titleView = new TextView(getContext());
             titleView.setGravity(17);
@@ -54,7 +53,7 @@ public final class FeedbackDetailView extends LinearLayout {
             titleView.setTextColor(-14934495);
             LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-1, -2);
             // Right margin equals the back button width so the title centers across the full row.
-            titleParams.setMargins(0, 0, FeedbackDetailView.a, 0);
+            titleParams.setMargins(0, 0, a, 0);
             titleParams.gravity = 17;
             LinearLayout header = new LinearLayout(getContext());
             header.setOrientation(0);
@@ -73,8 +72,7 @@ public final class FeedbackDetailView extends LinearLayout {
             String description = d.getDescription();
             ImageView iconView = new ImageView(getContext());
             iconView.setColorFilter(-10459280);
-            int iconSize;
-            LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(iconSize = b, iconSize);
+            LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(b, b);
             iconParams.gravity = 16;
             // Icon shown beside the description, not in the header.
             iconView.setImageBitmap(IconFactory.getBitmap(icon));
@@ -83,18 +81,18 @@ public final class FeedbackDetailView extends LinearLayout {
             descriptionView.setTextColor(-10459280);
             LinearLayout.LayoutParams descriptionParams = new LinearLayout.LayoutParams(-1, -2);
             descriptionView.setText(description);
-            descriptionView.setPadding(FeedbackDetailView.c, 0, 0, 0);
+            descriptionView.setPadding(c, 0, 0, 0);
             LinearLayout descriptionRow = new LinearLayout(getContext());
             descriptionRow.setOrientation(0);
             descriptionRow.addView(iconView, iconParams);
             descriptionRow.addView(descriptionView, descriptionParams);
-            int padding = FeedbackDetailView.c;
+            int padding = c;
             descriptionRow.setPadding(0, padding, 0, padding);
             addView(descriptionRow, params);
         }
         View options = a();
         // Top padding separates the chips from the content above.
-        options.setPadding(0, FeedbackDetailView.c, 0, 0);
+        options.setPadding(0, c, 0, 0);
         addView(options, params);
     }
 

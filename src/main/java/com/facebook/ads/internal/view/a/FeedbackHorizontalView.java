@@ -31,12 +31,11 @@ public final class FeedbackHorizontalView extends ReportFlowBase {
 
     public FeedbackHorizontalView(Context context, AdContent adContent, String s, int width, int height) {
         super(context, adContent, s);
-        int padding = FeedbackHorizontalView.d;
+        int padding = d;
         this.g.setPadding(padding, padding, padding, padding);
         this.g.setScaleType(ImageView.ScaleType.FIT_CENTER);
         this.g.setColorFilter(-10459280);
-        int buttonSize;
-        LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(buttonSize = FeedbackHorizontalView.e, buttonSize);
+        LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(e, e);
         // 16 centers the button vertically in the bar.
         buttonParams.gravity = 16;
         this.i = new LinearLayout(getContext());
@@ -69,7 +68,7 @@ public final class FeedbackHorizontalView extends ReportFlowBase {
         // 17 is FOCUS_LEFT, resetting the scroll to the first chip after the content is replaced.
         h.fullScroll(17);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-        int margin = FeedbackHorizontalView.c;
+        int margin = c;
         // No left margin, so the first chip starts flush and later chips are spaced by right
         // margins.
         params.setMargins(0, margin, margin, margin);
@@ -118,7 +117,7 @@ public final class FeedbackHorizontalView extends ReportFlowBase {
         adChoicesOption.bind(AdReportStrings.getAdChoicesLabel(getContext()), IconType.AD_CHOICES_ICON);
         adChoicesOption.setOnClickListener(new t(this, adChoicesOption));
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-        int margin = FeedbackHorizontalView.c;
+        int margin = c;
         params.setMargins(0, margin, margin, margin);
         LayoutUtils.beginTransition(f);
         i.removeAllViews();

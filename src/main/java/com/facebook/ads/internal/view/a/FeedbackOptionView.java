@@ -30,12 +30,9 @@ public final class FeedbackOptionView extends LinearLayout {
         super(context);
         // 0 is horizontal, so the icon sits to the left of the text.
         setOrientation(0);
-        int horizontal = FeedbackOptionView.a;
-        int vertical = FeedbackOptionView.b;
-        setPadding(horizontal, vertical, horizontal, vertical);
+        setPadding(a, b, a, b);
         f = new ImageView(getContext());
-        int iconSize;
-        LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(iconSize = FeedbackOptionView.d, iconSize);
+        LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(d, d);
         // 17 centers the icon, keeping it level with a taller label.
         iconParams.gravity = 17;
         g = new TextView(getContext());

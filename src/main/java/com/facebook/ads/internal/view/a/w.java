@@ -34,8 +34,7 @@ public final class w extends LinearLayout {
         super(context);
         f = new ImageView(context);
         f.setColorFilter(-10459280);
-        int iconSize;
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(iconSize = w.d, iconSize);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(d, d);
         params.gravity = 16;
         f.setLayoutParams(params);
         e = new LinearLayout(context);
