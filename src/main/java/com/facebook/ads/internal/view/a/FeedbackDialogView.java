@@ -119,17 +119,17 @@ public final class FeedbackDialogView extends ReportFlowBase {
     @Override
     public final void showOptions() {
         FeedbackItem hideItem = AdReportStrings.getHideReasons(getContext());
-        w hideRow = new w(getContext());
-        hideRow.a(IconType.HIDE_AD, AdReportStrings.getHideAdLabel(getContext()),
+        FeedbackRowView hideRow = new FeedbackRowView(getContext());
+        hideRow.bind(IconType.HIDE_AD, AdReportStrings.getHideAdLabel(getContext()),
                 AdReportStrings.getHideAdSubtitle(getContext()));
         hideRow.setOnClickListener(new m(this));
         FeedbackItem reportItem = AdReportStrings.getReportReasons(getContext());
-        w reportRow = new w(getContext());
-        reportRow.a(IconType.REPORT_AD, AdReportStrings.getReportAdLabel(getContext()),
+        FeedbackRowView reportRow = new FeedbackRowView(getContext());
+        reportRow.bind(IconType.REPORT_AD, AdReportStrings.getReportAdLabel(getContext()),
                 AdReportStrings.getReportAdSubtitle(getContext()));
         reportRow.setOnClickListener(new n(this));
-        w adChoicesRow = new w(getContext());
-        adChoicesRow.a(IconType.AD_CHOICES_ICON, AdReportStrings.getAdChoicesLabel(getContext()), "");
+        FeedbackRowView adChoicesRow = new FeedbackRowView(getContext());
+        adChoicesRow.bind(IconType.AD_CHOICES_ICON, AdReportStrings.getAdChoicesLabel(getContext()), "");
         adChoicesRow.setOnClickListener(new o(this));
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
         LinearLayout layout = new LinearLayout(getContext());

@@ -13,7 +13,7 @@ import com.facebook.ads.internal.util.ui.LayoutUtils;
 /**
  * Menu row: tinted icon on the left, title with an optional subtitle beside it.
  */
-public final class w extends LinearLayout {
+public final class FeedbackRowView extends LinearLayout {
     private static final int b = (int) (LayoutUtils.density * 8.0F);
     private static final int c;
     private static final int d;
@@ -30,7 +30,7 @@ public final class w extends LinearLayout {
         a = new LinearLayout.LayoutParams(-1, -2);
     }
 
-    public w(Context context) {
+    public FeedbackRowView(Context context) {
         super(context);
         f = new ImageView(context);
         f.setColorFilter(-10459280);
@@ -53,7 +53,7 @@ public final class w extends LinearLayout {
     /**
      * Call once per row; each call with a subtitle adds another subtitle view.
      */
-    public final void a(IconType icon, String title, String subtitle) {
+    public final void bind(IconType icon, String title, String subtitle) {
         f.setImageBitmap(IconFactory.getBitmap(icon));
         g.setText(title);
         // Rows without a subtitle get more vertical padding.
@@ -65,7 +65,7 @@ public final class w extends LinearLayout {
             view.setTextColor(-10459280);
             view.setText(subtitle);
             e.addView(view, a);
-            verticalPadding = w.b;
+            verticalPadding = b;
         } else {
             verticalPadding = c;
         }
