@@ -10,14 +10,14 @@ public final class AdTypeConstants {
    private static final int[] VALUES = new int[]{FIRST, SECOND, THIRD};
 
    // Maps an internal ad type value to one of the constants above
-   public static int fromIndex(int i2) {
-      // Zero is handled before the table lookup, which uses i2 - 1.
-      if (i2 == 0) {
+   public static int fromIndex(int value) {
+      // Zero is handled before the table lookup, which uses value - 1.
+      if (value == 0) {
          return FIRST;
       }
       // Values below 0 or beyond the table throw ArrayIndexOutOfBoundsException; unset entries
       // fall to default.
-      switch (InternalAdTypeMapping.SWITCH_MAP[i2 - 1]) {
+      switch (InternalAdTypeMapping.SWITCH_MAP[value - 1]) {
          case 1: return FIRST;
          case 2: return SECOND;
          case 3: return THIRD;

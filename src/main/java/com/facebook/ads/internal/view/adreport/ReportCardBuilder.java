@@ -46,13 +46,13 @@ public final class ReportCardBuilder {
         return this;
     }
 
-    public final ReportCardBuilder setTitle(String str) {
-        this.title = str;
+    public final ReportCardBuilder setTitle(String title) {
+        this.title = title;
         return this;
     }
 
-    public final ReportCardBuilder setShowSettings(boolean z) {
-        this.showSettingsIcon = z;
+    public final ReportCardBuilder setShowSettings(boolean showSettingsIcon) {
+        this.showSettingsIcon = showSettingsIcon;
         return this;
     }
 
@@ -64,8 +64,8 @@ public final class ReportCardBuilder {
         return this;
     }
 
-    public final ReportCardBuilder setSubtitle(String str) {
-        this.subtitle = str;
+    public final ReportCardBuilder setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
         return this;
     }
 
@@ -74,8 +74,8 @@ public final class ReportCardBuilder {
         return this;
     }
 
-    public final ReportCardBuilder setActionText(String str) {
-        this.actionText = str;
+    public final ReportCardBuilder setActionText(String actionText) {
+        this.actionText = actionText;
         return this;
     }
 

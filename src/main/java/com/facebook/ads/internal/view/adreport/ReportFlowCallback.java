@@ -94,7 +94,7 @@ final class ReportFlowCallback implements FeedbackListener {
     }
 
     @Override
-    public final void onFlowFinished(boolean z) {
+    public final void onFlowFinished(boolean finished) {
         this.view.hideFlow();
 
         if (this.view.visibilityListener != null) {
@@ -102,11 +102,11 @@ final class ReportFlowCallback implements FeedbackListener {
         }
 
         if (this.view.listener != null) {
-            this.view.listener.onFlowFinished(z);
+            this.view.listener.onFlowFinished(finished);
         }
 
         // A flow ended with false sends any pending report; true leaves it for the caller.
-        if (!z) {
+        if (!finished) {
             this.view.sendPendingReport();
         }
 
