@@ -115,7 +115,6 @@ final class ReportFlowCallback implements FeedbackListener {
     @Override
     public final void onOpenLandingPage() {
         if (!TextUtils.isEmpty(AdReportStrings.getLandingPageUrl(this.view.getContext()))) {
-            new ExternalUrlOpener();
             ExternalUrlOpener.open(this.view.getContext(), Uri.parse(AdReportStrings.getLandingPageUrl(this.view.getContext())), this.view.placementId);
         }
 
@@ -133,7 +132,6 @@ final class ReportFlowCallback implements FeedbackListener {
         }
 
         if (!TextUtils.isEmpty(AdReportStrings.getAdChoicesUrl(this.view.getContext()))) {
-            new ExternalUrlOpener();
             ExternalUrlOpener.open(this.view.getContext(), Uri.parse(AdReportStrings.getAdChoicesUrl(this.view.getContext())), this.view.placementId);
         }
 
