@@ -58,7 +58,6 @@ public final class FeedbackRowView extends LinearLayout {
         g.setText(title);
         // Rows without a subtitle get more vertical padding.
         int verticalPadding;
-        // Rows without a subtitle get more vertical padding.
         if (!TextUtils.isEmpty(subtitle)) {
             TextView view = new TextView(getContext());
             LayoutUtils.styleText(view, false, 14);
