@@ -8,8 +8,8 @@ import com.facebook.ads.internal.adapters.av;
 import java.util.Map;
 
 /**
- * Stand-in for the ad SDK's interstitial loader (of controller c/g): loads the waterfall's au
- * adapters, moving on when one fails, and tells its listener of the loaded ad's events.
+ * Stand-in for the ad SDK's interstitial loader (of InterstitialController): loads the waterfall's
+ * au adapters, moving on when one fails, and tells its listener of the loaded ad's events.
  */
 public final class k extends e_2 {
 

@@ -5,6 +5,6 @@ package com.facebook.ads.internal.c;
  */
 final class n extends com.facebook.ads.internal.adapters.d_2 {
 
-    n(l owner) {
+    n(RewardedVideoController owner) {
     }
 }

@@ -1,15 +1,15 @@
 package com.facebook.ads.internal.controller;
 
 import com.facebook.ads.Ad;
-import com.facebook.ads.internal.c.g;
+import com.facebook.ads.internal.c.InterstitialController;
 
 import java.util.EnumSet;
 
 /**
- * Stand-in for the ad SDK's controller of an AdLoaderWrapper: the interstitial controller c/g
- * under the names the wrapper calls.
+ * Stand-in for the ad SDK's controller of an AdLoaderWrapper: the InterstitialController under the
+ * names the wrapper calls.
  */
-public class AdLoaderController extends g {
+public class AdLoaderController extends InterstitialController {
 
     public AdLoaderController(AdLoaderCore core) {
         super(core, core, core.b);

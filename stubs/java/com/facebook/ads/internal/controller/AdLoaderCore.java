@@ -10,7 +10,7 @@ import com.facebook.ads.internal.c.p;
 
 /**
  * Stand-in for the ad SDK's core of an AdLoaderWrapper: the host of its interstitial controller
- * (c/g) and the holder of the app's listener.
+ * (InterstitialController) and the holder of the app's listener.
  */
 public class AdLoaderCore extends p implements c_2 {
 

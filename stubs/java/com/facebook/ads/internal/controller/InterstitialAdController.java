@@ -3,13 +3,13 @@ package com.facebook.ads.internal.controller;
 import android.content.pm.ActivityInfo;
 
 import com.facebook.ads.Ad;
-import com.facebook.ads.internal.c.l;
+import com.facebook.ads.internal.c.RewardedVideoController;
 
 /**
- * Stand-in for the ad SDK's controller of an InterstitialAdWrapper: the rewarded video controller
- * c/l under the names the wrapper calls (no markup, no clear text, any orientation).
+ * Stand-in for the ad SDK's controller of an InterstitialAdWrapper: the RewardedVideoController
+ * under the names the wrapper calls (no markup, no clear text, any orientation).
  */
-public class InterstitialAdController extends l {
+public class InterstitialAdController extends RewardedVideoController {
 
     public InterstitialAdController(InterstitialAdCore core) {
         super(core, core, core.b);

@@ -10,7 +10,7 @@ import com.facebook.ads.internal.c.t;
 
 /**
  * Stand-in for the ad SDK's core of an InterstitialAdWrapper: the host of its rewarded video
- * controller (c/l) and the holder of the app's listener.
+ * controller (RewardedVideoController) and the holder of the app's listener.
  */
 public class InterstitialAdCore extends t implements c_2 {
 

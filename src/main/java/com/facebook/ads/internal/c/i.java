@@ -9,9 +9,9 @@ import com.facebook.ads.ExtendedAdListener;
  * Listener for the live interstitial loader; passes events on to the ad listener.
  */
 final class i extends com.facebook.ads.internal.adapters.d_2 {
-    final g a;
+    final InterstitialController a;
 
-    i(g owner) {
+    i(InterstitialController owner) {
         this.a = owner;
     }
 
@@ -29,7 +29,7 @@ final class i extends com.facebook.ads.internal.adapters.d_2 {
     @Override
     public final void a(com.facebook.ads.internal.adapters.a_2 adAdapter) {
         // Marks the controller as ready before the listener hears of the load.
-        g.markLoaded(this.a);
+        InterstitialController.markLoaded(this.a);
         this.a.f.onAdLoaded();
     }
 

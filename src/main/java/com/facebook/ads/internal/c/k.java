@@ -4,9 +4,9 @@ package com.facebook.ads.internal.c;
  * No-op listener given to a loader torn down through f.a().
  */
 final class k extends com.facebook.ads.internal.adapters.d_2 {
-   final g a;
+   final InterstitialController a;
 
-   k(g owner) {
+   k(InterstitialController owner) {
       this.a = owner;
    }
 }

@@ -8,9 +8,9 @@ import com.facebook.ads.internal.adapters.au;
  * Listener for the rewarded video loader; passes events on to the reward listener.
  */
 final class m extends com.facebook.ads.internal.adapters.d_2 {
-    final l a;
+    final RewardedVideoController a;
 
-    m(l owner) {
+    m(RewardedVideoController owner) {
         this.a = owner;
     }
 
@@ -36,7 +36,7 @@ final class m extends com.facebook.ads.internal.adapters.d_2 {
     @Override
     public final void a(com.facebook.ads.internal.q.c_2 internalAdError) {
         // On failure the loader is destroyed before the listener hears of the error.
-        l.destroyLoader(this.a);
+        RewardedVideoController.destroyLoader(this.a);
         FullInterstitialListener fullInterstitialListener = this.a.e;
         this.a.b.a();
         fullInterstitialListener.onAdError(AdError.from(internalAdError));

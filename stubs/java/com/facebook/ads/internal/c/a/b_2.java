@@ -4,19 +4,19 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.ExtendedAdListener;
-import com.facebook.ads.internal.c.g;
+import com.facebook.ads.internal.c.InterstitialController;
 
 import java.util.function.Consumer;
 
 /**
- * Stand-in for the ad SDK's relay of an interstitial's events (from controller c/g) to the app's
- * listener, which is read from the holder at each event.
+ * Stand-in for the ad SDK's relay of an interstitial's events (from InterstitialController) to the
+ * app's listener, which is read from the holder at each event.
  */
 public final class b_2 implements ExtendedAdListener {
 
     private final c_2 holder;
 
-    public b_2(String placementId, c_2 holder, g controller) {
+    public b_2(String placementId, c_2 holder, InterstitialController controller) {
         this.holder = holder;
     }
 

@@ -6,21 +6,21 @@ import com.facebook.ads.FullInterstitialListener;
 import com.facebook.ads.InterstitialAdEventListener;
 import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.InterstitialAdVideoListener;
-import com.facebook.ads.internal.c.l;
+import com.facebook.ads.internal.c.RewardedVideoController;
 import com.facebook.ads.internal.c.t;
 
 import java.util.function.Consumer;
 
 /**
- * Stand-in for the ad SDK's relay of a rewarded video's events (from controller c/l) to the app's
- * listener, which is read from the holder at each event; the ready and video events reach the
- * listeners that take them.
+ * Stand-in for the ad SDK's relay of a rewarded video's events (from RewardedVideoController) to
+ * the app's listener, which is read from the holder at each event; the ready and video events reach
+ * the listeners that take them.
  */
 public final class d_2 implements FullInterstitialListener {
 
     private final c_2 holder;
 
-    public d_2(String placementId, c_2 holder, l controller, t host) {
+    public d_2(String placementId, c_2 holder, RewardedVideoController controller, t host) {
         this.holder = holder;
     }
 

@@ -10,7 +10,7 @@ import com.facebook.ads.internal.adapters.au;
 /**
  * Rewarded video controller; d means loaded and ready to show, and c holds the current loader.
  */
-public class l implements f {
+public class RewardedVideoController implements f {
    private static final String a = "l";
    final t b;
    final FullInterstitialListener e;
@@ -18,12 +18,12 @@ public class l implements f {
    boolean d = false;
 
 
-    public l(t rewardedVideoHost, com.facebook.ads.internal.c.a.c_2 listenerHolder, String placementId) {
+    public RewardedVideoController(t rewardedVideoHost, com.facebook.ads.internal.c.a.c_2 listenerHolder, String placementId) {
         this.b = rewardedVideoHost;
         this.e = new com.facebook.ads.internal.c.a.d_2(placementId, listenerHolder, this, rewardedVideoHost);
     }
 
-    static void destroyLoader(l controller) {
+    static void destroyLoader(RewardedVideoController controller) {
         controller.a(true);
     }
 

@@ -11,7 +11,7 @@ import java.util.EnumSet;
  * Interstitial controller. c means loaded and ready to show; d means showing. Only one loader is
  * held in b.
  */
-public class g implements f {
+public class InterstitialController implements f {
 
    private static final String a = "g";
    final p e;
@@ -20,12 +20,12 @@ public class g implements f {
    boolean c;
    boolean d;
 
-   public g(p host, com.facebook.ads.internal.c.a.c_2 listenerHolder, String placementId) {
+   public InterstitialController(p host, com.facebook.ads.internal.c.a.c_2 listenerHolder, String placementId) {
       this.e = host;
       this.f = new com.facebook.ads.internal.c.a.b_2(placementId, listenerHolder, this);
    }
 
-   static boolean markLoaded(g controller) {
+   static boolean markLoaded(InterstitialController controller) {
       // Always returns true; the return value only reflects what was stored.
       controller.c = true;
       return true;
