@@ -40,17 +40,17 @@ public final class FeedbackDialogView extends ReportFlowBase {
     // Content is anchored to the bottom of the container.
     private static RelativeLayout.LayoutParams b(boolean fillHeight) {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, fillHeight ? -1 : -2);
-        // 12 aligns the child to the parent bottom, so panels rise from the bottom edge.
-        params.addRule(12);
+        // Aligned to the parent bottom, so panels rise from the bottom edge.
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         return params;
     }
 
     private void f() {
         // ChangeBounds and Explode need API 21; older devices get the default transition instead.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             TransitionSet set = new TransitionSet();
-            // 0 runs both transitions together rather than one after the other.
-            set.setOrdering(0);
+            // Both transitions run together rather than one after the other.
+            set.setOrdering(TransitionSet.ORDERING_TOGETHER);
             set.addTransition(new ChangeBounds()).addTransition(new Explode());
             LayoutUtils.beginTransition(this, set);
             return;

@@ -65,8 +65,8 @@ public final class FeedbackHorizontalView extends ReportFlowBase {
         g.setImageBitmap(IconFactory.getBitmap(IconType.BACK_ARROW));
         g.setOnClickListener(new u(this));
         i.removeAllViews();
-        // 17 is FOCUS_LEFT, resetting the scroll to the first chip after the content is replaced.
-        h.fullScroll(17);
+        // Resets the scroll to the first chip after the content is replaced.
+        h.fullScroll(HorizontalScrollView.FOCUS_LEFT);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
         int margin = c;
         // No left margin, so the first chip starts flush and later chips are spaced by right

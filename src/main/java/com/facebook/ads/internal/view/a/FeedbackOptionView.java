@@ -46,7 +46,7 @@ public final class FeedbackOptionView extends LinearLayout {
     // Rounded pill background; colors depend on the selected state.
     private void b() {
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setShape(0);
+        drawable.setShape(GradientDrawable.RECTANGLE);
         // Fill changes with the selected flag; the background is rebuilt on every state change
         // rather than mutated.
         drawable.setColor(e ? -13272859 : -1315344);
@@ -74,12 +74,12 @@ public final class FeedbackOptionView extends LinearLayout {
         g.setText(text);
         if (icon != null) {
             f.setImageBitmap(IconFactory.getBitmap(icon));
-            f.setVisibility(0);
+            f.setVisibility(VISIBLE);
             // Gap between icon and label only when the icon is visible; cleared otherwise so a
             // text-only chip stays centered.
             g.setPadding(c, 0, 0, 0);
         } else {
-            f.setVisibility(8);
+            f.setVisibility(GONE);
             g.setPadding(0, 0, 0, 0);
         }
         // Re-run styling because the text style is reapplied here too.

@@ -150,15 +150,15 @@ public final class ReportCardView extends RelativeLayout {
         LayoutUtils.assignId(settings);
 
         LayoutParams layoutParams2 = new LayoutParams(-1, -2);
-        layoutParams2.addRule(10);
+        layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         LayoutParams layoutParams3 = new LayoutParams(-1, -1);
         // The content fills the space between the top close row and the bottom settings row,
         // centred within that span.
-        layoutParams3.addRule(13);
-        layoutParams3.addRule(3, linearLayout.getId());
-        layoutParams3.addRule(2, settings.getId());
+        layoutParams3.addRule(RelativeLayout.CENTER_IN_PARENT);
+        layoutParams3.addRule(RelativeLayout.BELOW, linearLayout.getId());
+        layoutParams3.addRule(RelativeLayout.ABOVE, settings.getId());
         LayoutParams layoutParams4 = new LayoutParams(-1, -2);
-        layoutParams4.addRule(12);
+        layoutParams4.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         layoutParams4.setMargins(sidePadding, 0, sidePadding, sidePadding);
         addView(linearLayout, layoutParams2);
         addView(content, layoutParams3);

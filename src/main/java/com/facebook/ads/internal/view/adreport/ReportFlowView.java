@@ -66,9 +66,9 @@ public final class ReportFlowView extends ReportFlowBase {
         backButton.setImageBitmap(IconFactory.getBitmap(IconType.BACK_ARROW));
         backButton.setOnClickListener(new CloseClickListener(this));
         // The transition must begin before children are removed so the swap animates; the scroll
-        // resets to the top (33 is FOCUS_UP).
+        // resets to the top.
         LayoutUtils.beginTransition(contentLayout);
-        scrollView.fullScroll(33);
+        scrollView.fullScroll(ScrollView.FOCUS_UP);
         contentLayout.removeAllViews();
         contentLayout.addView(backButton);
         contentLayout.addView(feedbackDetailView, linearParams);
@@ -112,7 +112,7 @@ public final class ReportFlowView extends ReportFlowBase {
         linearParams.gravity = Gravity.CENTER;
         linearParams.weight = 1.0f;
         LayoutUtils.beginTransition(contentLayout);
-        scrollView.fullScroll(33);
+        scrollView.fullScroll(ScrollView.FOCUS_UP);
         contentLayout.removeAllViews();
         contentLayout.addView(reportCardView, linearParams);
     }
