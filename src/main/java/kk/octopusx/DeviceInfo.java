@@ -260,47 +260,45 @@ public final class DeviceInfo {
     public int getNetworkType(Context context) {
         // Looked up anew for each request, as the device may switch networks.
         this.networkTypeCache = -1;
-        if (this.networkTypeCache == -1) {
-            ConnectivityManager connectivityManager = (ConnectivityManager) context
-                    .getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo activeNetInfo = connectivityManager.getActiveNetworkInfo();
-            NetworkInfo mobNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            NetworkInfo wifiNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            if (activeNetInfo != null && activeNetInfo.isConnected()) {
-                if (wifiNetInfo != null && wifiNetInfo.isConnected()) {
-                    this.networkTypeCache = 2; // wifi
-                } else if (mobNetInfo != null && mobNetInfo.isConnected()) {
-                    switch (manager.getNetworkType()) {
-                        case TelephonyManager.NETWORK_TYPE_GPRS:
-                        case TelephonyManager.NETWORK_TYPE_EDGE:
-                        case TelephonyManager.NETWORK_TYPE_CDMA:
-                        case TelephonyManager.NETWORK_TYPE_1xRTT:
-                        case TelephonyManager.NETWORK_TYPE_IDEN:
-                            this.networkTypeCache = 4; // 2g
-                            break;
-                        case TelephonyManager.NETWORK_TYPE_UMTS:
-                        case TelephonyManager.NETWORK_TYPE_EVDO_0:
-                        case TelephonyManager.NETWORK_TYPE_EVDO_A:
-                        case TelephonyManager.NETWORK_TYPE_HSDPA:
-                        case TelephonyManager.NETWORK_TYPE_HSUPA:
-                        case TelephonyManager.NETWORK_TYPE_HSPA:
-                        case TelephonyManager.NETWORK_TYPE_EHRPD:
-                        case TelephonyManager.NETWORK_TYPE_EVDO_B:
-                        case TelephonyManager.NETWORK_TYPE_HSPAP:
-                        case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
-                            this.networkTypeCache = 5; // 3g
-                            break;
-                        case TelephonyManager.NETWORK_TYPE_LTE:
-                        case TelephonyManager.NETWORK_TYPE_IWLAN:
-                            this.networkTypeCache = 6; // 4g
-                            break;
-                        default:
-                            this.networkTypeCache = 3; // other
-                    }
-                } else {
-                    this.networkTypeCache = 0; // other
+        ConnectivityManager connectivityManager = (ConnectivityManager) context
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetInfo = connectivityManager.getActiveNetworkInfo();
+        NetworkInfo mobNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifiNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        if (activeNetInfo != null && activeNetInfo.isConnected()) {
+            if (wifiNetInfo != null && wifiNetInfo.isConnected()) {
+                this.networkTypeCache = 2; // wifi
+            } else if (mobNetInfo != null && mobNetInfo.isConnected()) {
+                switch (manager.getNetworkType()) {
+                    case TelephonyManager.NETWORK_TYPE_GPRS:
+                    case TelephonyManager.NETWORK_TYPE_EDGE:
+                    case TelephonyManager.NETWORK_TYPE_CDMA:
+                    case TelephonyManager.NETWORK_TYPE_1xRTT:
+                    case TelephonyManager.NETWORK_TYPE_IDEN:
+                        this.networkTypeCache = 4; // 2g
+                        break;
+                    case TelephonyManager.NETWORK_TYPE_UMTS:
+                    case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                    case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                    case TelephonyManager.NETWORK_TYPE_HSDPA:
+                    case TelephonyManager.NETWORK_TYPE_HSUPA:
+                    case TelephonyManager.NETWORK_TYPE_HSPA:
+                    case TelephonyManager.NETWORK_TYPE_EHRPD:
+                    case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                    case TelephonyManager.NETWORK_TYPE_HSPAP:
+                    case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
+                        this.networkTypeCache = 5; // 3g
+                        break;
+                    case TelephonyManager.NETWORK_TYPE_LTE:
+                    case TelephonyManager.NETWORK_TYPE_IWLAN:
+                        this.networkTypeCache = 6; // 4g
+                        break;
+                    default:
+                        this.networkTypeCache = 3; // other
                 }
+            } else {
+                this.networkTypeCache = 0; // other
             }
         }
         return this.networkTypeCache;
