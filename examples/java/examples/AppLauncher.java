@@ -7,6 +7,7 @@ import acr.browser.lightning.SplashActivity;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -71,7 +72,7 @@ public class AppLauncher {
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         run(500);
         show("splash", splash);
-        SharedPreferences config = app.getSharedPreferences("mediationConfigSharedPreference", 0);
+        SharedPreferences config = app.getSharedPreferences("mediationConfigSharedPreference", Context.MODE_PRIVATE);
         say("mediation config " + config.getAll());
         say("tapping Start");
         splash.findViewById(R.id.startBtn).performClick();

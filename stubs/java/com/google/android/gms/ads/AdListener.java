@@ -1,8 +1,8 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the Google Mobile Ads AdListener: onAdFailedToLoad's code 3 is no fill. Every
- * callback does nothing unless overridden.
+ * Stand-in for the Google Mobile Ads AdListener: onAdFailedToLoad gets AdRequest.ERROR_CODE_NO_FILL
+ * for no fill. Every callback does nothing unless overridden.
  */
 public class AdListener {
 

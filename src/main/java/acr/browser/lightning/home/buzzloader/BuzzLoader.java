@@ -27,7 +27,7 @@ public final class BuzzLoader {
     // While the ad buffer is loading and not ready, retries delivery every 500 ms.
     static void deliverResult(BuzzLoader loader, ResultCallback callback, List items) {
         AdBuffer buffer = loader.adBuffer;
-        if (buffer != null && buffer.isLoading() && !loader.adBuffer.isReady()) {
+        if (buffer != null && buffer.isLoading() && !buffer.isReady()) {
             loader.handler.postDelayed(new DelayedResult(loader, callback, items), 500L);
             return;
         }
